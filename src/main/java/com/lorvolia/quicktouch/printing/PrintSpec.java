@@ -1,0 +1,7 @@
+package com.lorvolia.quicktouch.printing;
+
+/**
+ * Empty class with no members.
+ */
+class PrintSpec {
+}

@@ -1,0 +1,20 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AddAllSaleSubmitClick extends DebouncingOnClickListener {
+  final AddAllSaleActivity_ViewBinding binding;
+  final AddAllSaleActivity activity;
+
+  AddAllSaleSubmitClick(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.submit();
+  }
+}

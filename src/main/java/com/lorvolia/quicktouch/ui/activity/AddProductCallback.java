@@ -1,0 +1,21 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
+
+class AddProductCallback implements ConfirmDialogListener {
+    final AddProductActivity activity;
+
+    AddProductCallback(AddProductActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(String func, String method, boolean remember) {
+        activity.requestImagePermission();
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
+
+/**
+ * Confirm handler that dismisses the activity's dialog and then closes AddProductActivity. Cancel
+ * does nothing.
+ */
+class AddProductDialogListener3 implements ConfirmDialogListener {
+
+  final AddProductActivity activity;
+
+  AddProductDialogListener3(AddProductActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onConfirm(String name, String cardNo, boolean isPayed) {
+    activity.dialog.dismissDialog();
+    activity.finish();
+  }
+
+  @Override
+  public void cancel() {
+  }
+}

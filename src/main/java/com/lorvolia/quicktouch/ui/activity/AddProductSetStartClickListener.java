@@ -1,0 +1,23 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that sets the product sale start time.
+ */
+class AddProductSetStartClickListener extends DebouncingOnClickListener {
+    private final AddProductSaleActivity_ViewBinding binding;
+    private final AddProductSaleActivity activity;
+
+    AddProductSetStartClickListener(AddProductSaleActivity_ViewBinding binding, AddProductSaleActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.setStart();
+    }
+}

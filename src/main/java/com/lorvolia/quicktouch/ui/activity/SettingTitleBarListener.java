@@ -1,0 +1,24 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import com.lorvolia.quicktouch.view.TitleBar;
+
+/**
+ * Back finishes the settings screen; refresh does nothing.
+ */
+class SettingTitleBarListener implements TitleBar.TitleBarListener {
+    final SettingActivity activity;
+
+    SettingTitleBarListener(SettingActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTitleBack() {
+        activity.finish();
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+}

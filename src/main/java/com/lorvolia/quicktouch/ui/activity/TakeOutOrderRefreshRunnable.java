@@ -1,0 +1,21 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+/**
+ * TakeOutOrderActivity 定时刷新订单Runnable
+ */
+class TakeOutOrderRefreshRunnable implements Runnable {
+    private final TakeOutOrderActivity activity;
+
+    TakeOutOrderRefreshRunnable(TakeOutOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // This is skipped unless refreshing was set.
+        if (activity.refreshing) {
+            // Reloads from the start, with arguments 0 and 1.
+            activity.loadOrdersAt(0, 1);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
+
+class TakeOutRefreshListener implements ConfirmDialogListener {
+    final TakeOutFoodActivity activity;
+
+    TakeOutRefreshListener(TakeOutFoodActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(String content, String method, boolean isLeft) {
+        activity.confirmDialog.a();
+        activity.saveWmConfig();
+    }
+
+    @Override
+    public void cancel() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvolia.quicktouch.ui.activity.cloud;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to WifiConfigActivity.onViewClicked, which branches on the id of
+ * the clicked view.
+ */
+class WifiConfigClickListener2 extends DebouncingOnClickListener {
+  final WifiConfigActivity_ViewBinding binding;
+  final WifiConfigActivity activity;
+ WifiConfigClickListener2(WifiConfigActivity_ViewBinding wifiConfigActivity_viewBinding, WifiConfigActivity target) {
+    binding = wifiConfigActivity_viewBinding;
+    activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

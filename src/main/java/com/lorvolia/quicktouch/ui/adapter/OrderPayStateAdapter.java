@@ -1,0 +1,89 @@
+package com.lorvolia.quicktouch.ui.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.a.a.h;
+import com.lorvolia.quicktouch.MoneyFormatter;
+import com.lorvolia.quicktouch.MyApplication;
+import com.lorvolia.quicktouch.R;
+import com.lorvolia.quicktouch.bean.Order;
+import com.lorvolia.quicktouch.view.NoScrollListView;
+
+import java.util.List;
+
+/**
+ * Order card for the payment state list, with customer, address, dishes and print state.
+ */
+public class OrderPayStateAdapter extends EmptyViewAdapter<Order> {
+	public OrderPayStateAdapter(int layoutResId, List<Order> data, Context context) {
+        super(layoutResId, data, context);
+    }
+
+    @Override
+    protected void convert(h helper, Order item) {
+        // The pay state button depends on a pay state above 1. The lt status button depends on the
+        // app-wide status being 2, the same for every row, not on this order.
+        helper.a(R.id.sale_total, MoneyFormatter.formatTotal(item.getPayTotal()+"")).a(R.id.order_code, item.getLsh())
+                .a(R.id.pay_time, item.getPayTime())
+                .a(R.id.delivery_name, item.getName() + item.getSex() + "（" + item.getTelephone() + "）")
+                .a(R.id.send_address, item.getAddress())
+                .a(R.id.deliver_fee, item.getDeliveryNo())
+                .b(R.id.deliver_fee, !TextUtils.isEmpty(item.getDeliveryNo()))
+                .b(R.id.pay_state_btn,item.getPayState() > 1  )
+                .b(R.id.lt_status_btn, MyApplication.d.getLtStatus() == 2)
+                .c(R.id.change)
+                .c(R.id.pay_state_btn)
+                .c(R.id.lt_status_btn)
+                .c(R.id.delivery_name);
+
+        // The dish list is only given an adapter when the order has at least one detail line; a
+        // null or empty list leaves the list view untouched.
+        List<Order.DetailsBean> details = item.getDetails();
+        if (details != null && details.size() > 0) {
+            TodayOrderFoodAdapter adapter = new TodayOrderFoodAdapter(details);
+            NoScrollListView listView = helper.d(R.id.foods_listView);
+            listView.setAdapter(adapter);
+        }
+
+        TextView printState_tv = helper.d(R.id.printState_tv);
+        TextView print_date_btn = helper.d(R.id.print_date_btn);
+        // Only an isPrinted value of 1 counts as printed; any other value shows the unprinted
+        // state and hides the reprint button.
+        if (item.getIsPrinted() == 1) {
+            print_date_btn.setVisibility(View.VISIBLE);
+            // A nonzero print count is added to the printed label in the highlight colour.
+            if(item.getPrintcount() != 0){
+                printState_tv.setText(Html.fromHtml("已打印（<font color=\"#C38F53\">" + "补" + item.getPrintcount() + "</font>）"));
+                printState_tv.setTextColor(ContextCompat.getColor(context, R.color.print_state_true_01));
+            }else {
+                printState_tv.setText("已打印");
+                printState_tv.setTextColor(ContextCompat.getColor(context, R.color.print_state_true_01));
+            }
+
+            // While a reprint is pending the button is disabled and greyed, so it cannot be
+            // pressed again until the pending reprint clears.
+            if(item.isBdPrint()){
+                print_date_btn.setEnabled(false);
+                print_date_btn.setTextColor(ContextCompat.getColor(context, R.color.color_888888));
+                print_date_btn.setText("待补打");
+            }else{
+                print_date_btn.setEnabled(true);
+                print_date_btn.setText("补打");
+                print_date_btn.setTextColor(ContextCompat.getColor(context, R.color.print_state_true_03));
+            }
+        } else {
+            printState_tv.setText("未打印");
+            print_date_btn.setVisibility(View.GONE);
+            printState_tv.setTextColor(ContextCompat.getColor(context, R.color.print_state_false_02));
+        }
+
+
+    }
+
+}

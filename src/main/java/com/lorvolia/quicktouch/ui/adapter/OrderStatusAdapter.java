@@ -1,0 +1,94 @@
+package com.lorvolia.quicktouch.ui.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.a.a.h;
+import com.lorvolia.quicktouch.MoneyFormatter;
+import com.lorvolia.quicktouch.R;
+import com.lorvolia.quicktouch.bean.Order;
+import com.lorvolia.quicktouch.view.NoScrollListView;
+
+import java.util.List;
+
+/**
+ * Delivery status card. Only statuses 20, 30 and 100 have their own labels.
+ */
+public class OrderStatusAdapter extends EmptyViewAdapter<Order> {
+    public OrderStatusAdapter(int layoutResId, List<Order> data, Context context) {
+        super(layoutResId, data, context);
+    }
+
+    @Override
+    protected void convert(h helper, Order item) {
+        // The cancel control depends on a status below 100, so a delivered order, status 100,
+        // cannot be cancelled from here.
+        helper.a(R.id.sale_total, MoneyFormatter.formatTotal("" + item.getPayTotal()))
+                .a(R.id.order_code, item.getLsh())
+                .a(R.id.pay_time, item.getPayTime())
+                .a(R.id.delivery_name, item.getName() + item.getSex() + "（" + item.getTelephone() + "）")
+                .a(R.id.send_address, item.getAddress())
+                .a(R.id.deliver_fee, item.getDeliveryNo())
+                .b(R.id.delivery_cancel, item.getOrder_status() < 100)
+                .b(R.id.deliver_fee, !TextUtils.isEmpty(item.getDeliveryNo()))
+                .c(R.id.print_date_btn)
+                .c(R.id.delivery_name)
+                .c(R.id.delivery_cancel);
+
+        // The dish list is only given an adapter when the order has at least one detail line; a
+        // null or empty list leaves the list view untouched.
+        List<Order.DetailsBean> details = item.getDetails();
+        if (details != null && details.size() > 0) {
+            TodayOrderFoodAdapter adapter = new TodayOrderFoodAdapter(details);
+            NoScrollListView listView = helper.d(R.id.foods_listView);
+            listView.setAdapter(adapter);
+        }
+        TextView state_tv = helper.d(R.id.delivery_state_tv);
+        // Any status other than 100, 30 or 20, including 60, is shown as an invalid state.
+        int order_status = item.getOrder_status();
+        if (order_status == 100){
+            state_tv.setText("已送达");
+        }else if (order_status == 30){
+            state_tv.setText("配送中");
+        }else if (order_status == 20){
+            state_tv.setText("取餐中");
+        }else {
+            state_tv.setText("无效状态");
+        }
+
+        TextView printState_tv = helper.d(R.id.printState_tv);
+        TextView print_date_btn = helper.d(R.id.print_date_btn);
+        // Only an isPrinted value of 1 counts as printed; any other value shows the unprinted
+        // state and hides the reprint button.
+        if (item.getIsPrinted() == 1) {
+            print_date_btn.setVisibility(View.VISIBLE);
+            if(item.getPrintcount() != 0){
+                printState_tv.setText(Html.fromHtml("已打印（<font color=\"#C38F53\">" + "补" + item.getPrintcount() + "</font>）"));
+                printState_tv.setTextColor(ContextCompat.getColor(context, R.color.print_state_true_01));
+            }else {
+                printState_tv.setText("已打印");
+                printState_tv.setTextColor(ContextCompat.getColor(context, R.color.print_state_true_01));
+            }
+            // While a reprint is pending the button is disabled and greyed, so it cannot be
+            // pressed again.
+            if(item.isBdPrint()){
+                print_date_btn.setEnabled(false);
+                print_date_btn.setTextColor(ContextCompat.getColor(context, R.color.color_888888));
+                print_date_btn.setText("待补打");
+            }else{
+                print_date_btn.setEnabled(true);
+                print_date_btn.setText("补打");
+                print_date_btn.setTextColor(ContextCompat.getColor(context, R.color.print_state_true_03));
+            }
+        } else {
+            printState_tv.setText("未打印");
+            print_date_btn.setVisibility(View.GONE);
+            printState_tv.setTextColor(ContextCompat.getColor(context, R.color.print_state_false_02));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvolia.quicktouch.ui.fragment;
+
+import android.app.Activity;
+
+/**
+ * Exports the day statistics to Excel off the UI thread, then posts success or error back to it.
+ */
+class CountDayDataRunnable implements Runnable {
+    final CountDayDataFragment fragment;
+
+    CountDayDataRunnable(CountDayDataFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The timestamp makes every export file name unique, even for the same date.
+            Long ts = System.currentTimeMillis();
+            this.fragment.pendingText = fragment.requestHelper.exportToExcel(fragment.todayData, fragment.yesterdayData, fragment.selectedDate, fragment.hourLabels, fragment.seriesOne, fragment.seriesThree, fragment.seriesTwo, fragment.seriesFour, fragment.selectedDate + "日统计_" + ts, "当日统计", fragment.m());
+            ((Activity) fragment.m()).runOnUiThread(new DayDataRunnable(this));
+
+
+        } catch (Exception e) {
+            // Any failure, including from the cast, goes to the error toast.
+            e.printStackTrace();
+            ((Activity) fragment.m()).runOnUiThread(new ExportErrorRunnable(this,e));
+        } finally {
+
+            // The loading dialog is dismissed on success and on failure alike.
+            fragment.dismissLoading();
+        }
+    }
+}

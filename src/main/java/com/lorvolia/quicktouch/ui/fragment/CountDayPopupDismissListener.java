@@ -1,0 +1,18 @@
+package com.lorvolia.quicktouch.ui.fragment;
+
+import android.widget.PopupWindow;
+
+import com.lorvolia.quicktouch.MoneyFormatter;
+
+class CountDayPopupDismissListener implements PopupWindow.OnDismissListener{
+    CountDayPopupDismissListener(CountDayDataFragment v) {
+        fragment = v;
+    }
+    @Override
+    public void onDismiss() {
+        // Resets background alpha to 1.0, fully opaque, when the popup closes.
+        MoneyFormatter.setBackgroundAlpha(fragment.f(), 1.0f);
+
+    }
+    final CountDayDataFragment fragment;
+}

@@ -1,0 +1,22 @@
+package com.lorvolia.quicktouch.ui.fragment;
+
+import com.lorvolia.quicktouch.util.ToastUtils;
+
+/**
+ * Shows the export failure as a toast on the UI thread.
+ */
+class ExportErrorRunnable2 implements Runnable {
+    final ExportRunnable task;
+    final Exception error;
+
+    ExportErrorRunnable2(ExportRunnable task, Exception error) {
+        this.task = task;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        ToastUtils.showToast(task.fragment.getContext(), "导出异常：" + error.toString());
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lorvolia.quicktouch.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click bound by LtNoPushOrderFragment_ViewBinding that runs the fragment's saveCom.
+ */
+class LtSaveComClick extends DebouncingOnClickListener {
+    LtSaveComClick(LtNoPushOrderFragment_ViewBinding v, LtNoPushOrderFragment f) {
+        binding = v;
+        fragment = f;
+    }
+    @Override
+    public void doClick(View view) {
+        fragment.saveCom();
+    }
+    final LtNoPushOrderFragment_ViewBinding binding;
+    final LtNoPushOrderFragment fragment;
+}

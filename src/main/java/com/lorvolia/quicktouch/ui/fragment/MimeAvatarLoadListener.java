@@ -1,0 +1,47 @@
+package com.lorvolia.quicktouch.ui.fragment;
+
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import com.lorvolia.quicktouch.util.DensityUtils;
+
+import d.b.a.g.d_2;
+
+/**
+ * Image load listener for the avatar; on success it resizes the view to the bitmap's aspect ratio
+ * at a fixed height.
+ */
+class MimeAvatarLoadListener implements d_2<String, Bitmap> {
+
+    final MimeFragment mimeFragment;
+
+    MimeAvatarLoadListener(MimeFragment mimeFragment) {
+        this.mimeFragment = mimeFragment;
+    }
+
+    /**
+     * 图片加载成功
+     */
+    @Override
+    public boolean a(Bitmap resource, String model, d.b.a.g.b.j<Bitmap> target, boolean isFirstResource, boolean isFromMemoryCache) {
+        // pageIndex and pageSize are reused here to hold the bitmap width and height.
+        mimeFragment.pageIndex = resource.getWidth();
+        mimeFragment.pageSize = resource.getHeight();
+        // A zero width or height is skipped, which also keeps the ratio below from dividing by
+        // zero.
+        if (mimeFragment.pageIndex > 0 && mimeFragment.pageSize > 0) {
+            ViewGroup.LayoutParams layout = mimeFragment.avatar.getLayoutParams();
+            layout.height = DensityUtils.dp2px(mimeFragment.m(), 100.0F);
+            // 按图片宽高比计算宽度
+            layout.width = (int) ((float) mimeFragment.pageIndex / mimeFragment.pageSize * layout.height);
+            mimeFragment.avatar.setLayoutParams(layout);
+        }
+        // Returning false lets the loader still deliver the image to its target.
+        return false;
+    }
+
+    @Override
+    public boolean a(Exception e, String model, d.b.a.g.b.j<Bitmap> target, boolean isFirstResource) {
+        return false;
+    }
+}

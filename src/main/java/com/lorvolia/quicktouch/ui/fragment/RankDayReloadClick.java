@@ -1,0 +1,17 @@
+package com.lorvolia.quicktouch.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Reloads the rank data, keeping the date currently shown.
+ */
+class RankDayReloadClick implements View.OnClickListener{
+    RankDayReloadClick(RankDayFragment v) {
+        fragment = v;
+    }
+    @Override
+    public void onClick(View view) {
+        fragment.loadData();
+    }
+    final RankDayFragment fragment;
+}

@@ -1,0 +1,18 @@
+package com.lorvolia.quicktouch.ui.fragment;
+
+import android.view.View;
+
+class RankMonthClickListener2 implements View.OnClickListener {
+    final RankMonthFragment fragment;
+
+    RankMonthClickListener2(RankMonthFragment rankMonthFragment) {
+        fragment = rankMonthFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The date is reset before loading, so the rank data always uses the fresh date.
+        fragment.initDate();
+        fragment.loadRankData();
+    }
+}
