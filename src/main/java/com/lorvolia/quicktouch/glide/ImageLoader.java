@@ -3,61 +3,61 @@ package com.lorvolia.quicktouch.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.lorvolia.quicktouch.R;
 
-import d.b.a.f_2;
-import d.b.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
 public class ImageLoader {
     /**
-     * resId is passed to a_7, and the corner radius is 5 dp.
+     * resId is passed to error(), and the corner radius is 5 dp.
      */
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int resId) {
-        f_2 request = k
-                .b(context)
-                .a(url);
-        request.d();
-        request.c_5();
-        request.b_5(R.mipmap.head_default);
+        DrawableTypeRequest request = Glide
+                .with(context)
+                .load(url);
+        request.centerCrop();
+        request.dontAnimate();
+        request.placeholder(R.mipmap.head_default);
         // The corner radius is given in dp and converted to pixels by the transformation.
-        request.a(new d_2[]{new RoundedCornerTransformation(context, 5)});
+        request.transform(new BitmapTransformation[]{new RoundedCornerTransformation(context, 5)});
 
-        request.a_7(resId);
-        request.a(imageView);
+        request.error(resId);
+        request.into(imageView);
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        f_2 request = k
-                .b(context)
-                .a(url);
-        request.b_5(R.mipmap.head_default);
-        request.d();
+        DrawableTypeRequest request = Glide
+                .with(context)
+                .load(url);
+        request.placeholder(R.mipmap.head_default);
+        request.centerCrop();
         // This is a raw resource id, so it can go stale if resources are renumbered.
-        request.a_7(2131231018);
-        request.a(imageView);
+        request.error(2131231018);
+        request.into(imageView);
     }
 
     public static void loadCircleImage(Context context, String url, ImageView imageView) {
-        f_2 request = k
-                .b(context)
-                .a(url);
-        request.b_5(R.mipmap.head_default);
-        request.a_7(2131231018);
-        request.d();
-        request.e();
-        request.a(new d_2[]{new CircleTransformation(context)});
-        request.a(imageView);
+        DrawableTypeRequest request = Glide
+                .with(context)
+                .load(url);
+        request.placeholder(R.mipmap.head_default);
+        request.error(2131231018);
+        request.centerCrop();
+        request.crossFade();
+        request.transform(new BitmapTransformation[]{new CircleTransformation(context)});
+        request.into(imageView);
     }
 
     public static void loadFileImage(Context context, File file, ImageView imageView) {
-        f_2 request = k
-                .b(context)
-                .a(file);
-        request.d();
-        request.e();
-        request.a(imageView);
+        DrawableTypeRequest request = Glide
+                .with(context)
+                .load(file);
+        request.centerCrop();
+        request.crossFade();
+        request.into(imageView);
     }
 }

@@ -9,14 +9,14 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import d.b.a.d.b.a.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Draws the bitmap with rounded corners of the given dp radius.
  */
-public class RoundedCornerTransformation extends d_2 {
+public class RoundedCornerTransformation extends BitmapTransformation {
     /**
      * Because radius is static, every instance shares the value from the latest constructor, and
      * getId follows it.
@@ -29,7 +29,7 @@ public class RoundedCornerTransformation extends d_2 {
     }
 
     @Override
-    protected Bitmap a(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundBitmap(pool, toTransform);
     }
 
@@ -39,13 +39,13 @@ public class RoundedCornerTransformation extends d_2 {
         return RoundedCornerTransformation.class.getName() + Math.round(radius);
     }
 
-    private static Bitmap roundBitmap(c_2 pool, Bitmap bmp) {
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bmp) {
         if (bmp == null) {
             return null;
         }
 
         // A pooled bitmap is reused when one is available, otherwise a new one is allocated.
-        Bitmap result = pool.a(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -294,7 +294,7 @@ public class HttpRequest {
             this.callback.onStart(context);
         }
         // Uses the application context, not the one passed in, for the network check.
-        if (NetworkUtils.isNetworkAvailable(MyApplication.context)) {
+        if (NetworkUtils.isNetworkAvailable(MyApplication.instance)) {
             try {
                 HttpClientHolder.getInstance().client.newCall(request).enqueue(new RequestCallback(this));
             } catch (Exception e) {

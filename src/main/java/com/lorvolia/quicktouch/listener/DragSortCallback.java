@@ -28,11 +28,11 @@ public class DragSortCallback<T> extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // swap the two items in the list and let the adapter show the move
-        int fromPosition = viewHolder.f();
-        int toPosition = target.f();
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         // Swapping only neighbours is enough because a drag reports one step at a time.
         Collections.swap(items, fromPosition, toPosition);
-        adapter.onItemMove(fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 

@@ -1,10 +1,11 @@
 package com.lorvolia.quicktouch.listener;
 
 /**
- * Edit, delete and move actions, with positions given as adapter indexes.
+ * Actions on a unit-price row: make it the default, remove it, edit it. Positions are adapter
+ * indexes.
  */
 public interface ProductActionListener {
-    void onItemEdit(int position);
-    void onItemDelete(int position);
-    void onItemMove(int from, int to);
+    void setDefaultPrice(int position, int isDefault);
+    void removeUnitPrice(int position);
+    void editUnitPrice(int position);
 }

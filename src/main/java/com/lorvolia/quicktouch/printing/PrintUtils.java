@@ -26,6 +26,10 @@ public class PrintUtils {
      */
     public static LinkedHashMap<String, Map<Integer, List<Integer>>> printerDishes = new LinkedHashMap<>();
     public static int printerIndex = -1;
+    /**
+     * Print mode read from the "printmode" preference at start-up.
+     */
+    public static int printMode = -1;
 
     public static boolean containsPrinter(String printerName){
         try {
@@ -67,7 +71,7 @@ public class PrintUtils {
      */
     public static void removeOrder(int orderId) {
         final int printMode = UserPrefs.getInstance().getInt("printmode");
-        if (MoneyFormatter.enabled && printMode == 0) {
+        if (MoneyFormatter.eachPrint && printMode == 0) {
             if (printerDishes != null && printerDishes.size() > 0) {
                 for (String printerName: printerDishes.keySet()) {
                     if (containsDishKey(printerName, orderId)) {

@@ -49,7 +49,7 @@ public class SunmiPrinter {
         printerService.b(1, null);
         printerService.a("日对账单\n", "", sizeTitle, null);
         printerService.a(boldOn(), null);
-        printerService.a(MyApplication.businessInfo.getBusinessName() + "\n\n", "", sizeTitle, null);
+        printerService.a(MyApplication.user.getBusinessName() + "\n\n", "", sizeTitle, null);
         printerService.b(0, null);
         printerService.a(boldOff(), null);
 

@@ -7,6 +7,7 @@ public class DateFormatter {
     /**
      * Patterns use the default locale. For example, "yyyy-MM-dd" gives 2020-01-31.
      */
+    static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     static final String DAY_FORMAT = "yyyy-MM-dd";
     static final String MONTH_FORMAT = "yyyy-MM";
     static final String TIME_FORMAT = "HH:mm:ss";

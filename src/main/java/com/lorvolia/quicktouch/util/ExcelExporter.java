@@ -425,7 +425,7 @@ public class ExcelExporter {
 
     /**
      * All five lists are read at the same index, so each of the others must be at least as long as
-     * periodDatas. The count columns pass through DensityUtils.px2dp before being written.
+     * periodDatas. The count columns are rounded to ints by DensityUtils.toInt before being written.
      */
     private ArrayList<ArrayList<String>> buildPeriodRows(List<String> periodDatas,
                                                          List<Float> todaySumDatas,
@@ -439,9 +439,9 @@ public class ExcelExporter {
             ArrayList<String> rowData = new ArrayList<>();
             rowData.add(periodDatas.get(i));
             rowData.add(MoneyFormatter.format(todaySumDatas.get(i) + ""));
-            rowData.add(DensityUtils.px2dp(todayCountDatas.get(i)) + "");
+            rowData.add(DensityUtils.toInt(todayCountDatas.get(i)) + "");
             rowData.add(MoneyFormatter.format(todayOnlineSumDatas.get(i) + ""));
-            rowData.add(DensityUtils.px2dp(todayOnlineCountDatas.get(i)) + "");
+            rowData.add(DensityUtils.toInt(todayOnlineCountDatas.get(i)) + "");
 
             rows.add(rowData);
         }

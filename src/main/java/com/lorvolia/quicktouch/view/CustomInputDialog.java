@@ -295,6 +295,10 @@ public class CustomInputDialog {
 		cancel.setText(cancelText);
 	}
 
+	public void setCancelVisible(boolean visible) {
+		cancel.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
 	public void setLink(String content, View.OnClickListener listener) {
 		this.link.setText(content);
 		this.link.setVisibility(View.VISIBLE);

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows either this list or the empty view, never both, depending on whether the adapter's a()
+ * Shows either this list or the empty view, never both, depending on whether the adapter's item
  * count is zero.
  */
 public class EmptyRecyclerView extends RecyclerView {
 
     private View emptyView;
-    final private c_2 adapterDataObserver = new EmptyStateObserver(this);
+    final private AdapterDataObserver adapterDataObserver = new EmptyStateObserver(this);
 
     public EmptyRecyclerView(Context context) {
         super(context);
@@ -31,22 +31,22 @@ public class EmptyRecyclerView extends RecyclerView {
         // Nothing changes until both the empty view and an adapter exist. Whichever setter runs
         // second applies the state.
         if (emptyView == null || getAdapter() == null) return;
-        final boolean emptyViewVisible = getAdapter().a() == 0;
+        final boolean emptyViewVisible = getAdapter().getItemCount() == 0;
         emptyView.setVisibility(emptyViewVisible ? VISIBLE : GONE);
         setVisibility(emptyViewVisible ? GONE : VISIBLE);
     }
 
     @Override
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         // Moves the observer from the old adapter to the new one, so only the current adapter's
         // changes update the empty state.
-        final a_2 oldAdapter = getAdapter();
+        final Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
-            oldAdapter.b(adapterDataObserver);
+            oldAdapter.unregisterAdapterDataObserver(adapterDataObserver);
         }
         super.setAdapter(adapter);
         if (adapter != null) {
-            adapter.a(adapterDataObserver);
+            adapter.registerAdapterDataObserver(adapterDataObserver);
         }
         updateEmptyState();
     }

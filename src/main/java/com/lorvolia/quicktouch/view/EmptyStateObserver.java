@@ -16,7 +16,7 @@ class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
     this.emptyRecyclerView.updateEmptyState();
   }
 
-  public void b(int positionStart, int itemCount) {
+  public void onItemRangeChanged(int positionStart, int itemCount) {
     this.emptyRecyclerView.updateEmptyState();
   }
 }

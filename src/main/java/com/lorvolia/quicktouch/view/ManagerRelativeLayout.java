@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
-
-import com.lorvolia.quicktouch.R$styleable;
+import com.lorvolia.quicktouch.R;
 
 /**
  * A row with an icon, a title and a subtitle, filled from the manager styleable attributes.
@@ -43,7 +41,7 @@ public class ManagerRelativeLayout extends LinearLayout {
 	void initView(Context context, AttributeSet attributeSet) {
 		// Inflates the layout into this view and binds the fields before they are used below.
 		ButterKnife.bind(this, View.inflate(context, 2131558586, this));
-		TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R$styleable.manager);
+		TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.manager);
 		// Index 0 is the icon, with a fallback drawable. Indexes 2 and 1 give the title and
 		// subtitle, which are null when absent.
 		int mIconId = typedArray.getResourceId(0, 2131230965);

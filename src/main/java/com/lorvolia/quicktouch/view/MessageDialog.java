@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 
 public class MessageDialog extends Dialog {
     public MessageDialog(Context context, int themeResId) {

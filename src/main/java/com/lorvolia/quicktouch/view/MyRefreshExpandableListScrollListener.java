@@ -14,10 +14,10 @@ class MyRefreshExpandableListScrollListener implements AbsListView.OnScrollListe
         // Scroll state 0 is idle; one call is made when idle and the other while scrolling or
         // flinging.
         if (scrollState == 0) {
-            d.b.a.k.b(this.view.getContext()).g();
+            com.bumptech.glide.Glide.with(this.view.getContext()).resumeRequests();
             return;
         }
-        d.b.a.k.b(this.view.getContext()).f();
+        com.bumptech.glide.Glide.with(this.view.getContext()).pauseRequests();
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.lorvolia.quicktouch.view;
 import android.widget.AbsListView;
 
 /**
- * Tracks the owning list's visible range as it scrolls, and calls g() or f() on d.b.a.k when the
- * scroll state changes.
+ * Tracks the owning list's visible range as it scrolls, and resumes or pauses Glide's
+ * requests when the scroll state changes.
  */
 class RefreshListScrollListener implements AbsListView.OnScrollListener {
 
@@ -16,12 +16,12 @@ class RefreshListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // State 0 is SCROLL_STATE_IDLE, so g() runs once scrolling stops and f() runs for every
-        // other state.
+        // State 0 is SCROLL_STATE_IDLE, so requests resume once scrolling stops and pause for
+        // every other state.
         if (scrollState == 0) {
-            d.b.a.k.b(listView.getContext()).g();
+            com.bumptech.glide.Glide.with(listView.getContext()).resumeRequests();
         } else {
-            d.b.a.k.b(listView.getContext()).f();
+            com.bumptech.glide.Glide.with(listView.getContext()).pauseRequests();
         }
     }
 

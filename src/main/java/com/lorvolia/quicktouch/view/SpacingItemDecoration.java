@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds horizontal and vertical spacing around each item of a RecyclerView.
  */
-public class SpacingItemDecoration extends RecyclerView.h {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int verticalSpacing;
     private int horizontalSpacing;
 
@@ -21,13 +21,13 @@ public class SpacingItemDecoration extends RecyclerView.h {
 
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Assumes a LinearLayoutManager or a subclass. Any other layout manager throws
         // ClassCastException.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        if (layoutManager.I() == LinearLayoutManager.VERTICAL) {
-            int len = parent.f(view);
-            int count = layoutManager.j();
+        if (layoutManager.getOrientation() == LinearLayoutManager.VERTICAL) {
+            int len = parent.getChildAdapterPosition(view);
+            int count = layoutManager.getItemCount();
             if (len == (count - 1))
                 outRect.bottom = verticalSpacing;
             outRect.top = verticalSpacing;
@@ -49,8 +49,8 @@ public class SpacingItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.s state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
     }
 
 }

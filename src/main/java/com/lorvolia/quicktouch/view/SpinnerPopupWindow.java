@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 
 import com.lorvolia.quicktouch.listener.ItemSelectListener;
 import com.lorvolia.quicktouch.ui.adapter.SpinnerAdapter;

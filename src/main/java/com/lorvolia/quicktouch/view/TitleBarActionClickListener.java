@@ -15,7 +15,7 @@ class TitleBarActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(titleBar.listener!=null){
-            titleBar.listener.onActionClick();
+            titleBar.listener.onRightClick();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.lorvolia.quicktouch.view;
 import android.view.View;
 
 /**
- * The second action button fires the same onActionClick callback as the first, and taps are
+ * The second action button fires the same onRightClick callback as the first, and taps are
  * ignored without a listener.
  */
 class TitleBarSecondActionClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ class TitleBarSecondActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(titleBar.listener!=null){
-            titleBar.listener.onActionClick();
+            titleBar.listener.onRightClick();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.sunmi.cloudprinter.c;
 
 import android.util.Log;
 
-import com.sunmi.cloudprinter.R;
+import com.lorvolia.quicktouch.R;
 
 import library.model.BleGattProfile;
 
@@ -33,7 +33,7 @@ class ConnectCallback implements library.a.c.a_2 {
             presenter.sendData(context, address, type, data);
         } else {
             Log.e("BtBlePresenter", "555555 connect code = " + code);
-            presenter.view.onFailure(0, presenter.context.getString(R.string.tip_config_fail));
+            presenter.view.a(0, presenter.context.getString(R.string.tip_config_fail));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.sunmi.cloudprinter.c;
 
 import android.util.Log;
 
-import com.sunmi.cloudprinter.R;
+import com.lorvolia.quicktouch.R;
 
 import library.a.c.g_2;
 
@@ -24,15 +24,15 @@ class SendResultCallback implements g_2 {
         if (presenter.view != null) {
             if (i == 0) {
                 if (this.command == 5) {
-                    presenter.view.onCodeFiveSent();
+                    presenter.view.i();
                 } else if (this.command == 7) {
-                    presenter.view.onConfigSent();
+                    presenter.view.d();
                 }
             } else if (this.command != 8
                     && this.command != 11
                     && this.command != 10) {
 
-                presenter.view.onFailure(i, presenter.context.getString(R.string.tip_send_fail));
+                presenter.view.a(i, presenter.context.getString(R.string.tip_send_fail));
             }
         }
     }

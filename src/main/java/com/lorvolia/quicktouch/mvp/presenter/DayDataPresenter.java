@@ -48,7 +48,7 @@ public class DayDataPresenter extends BasePresenter<DayDataView> {
 	private String makeFeiEPrintData(int printWidth, String time, boolean isToday, List<IncomeGroup> groupList) {
 		StringBuffer printData = new StringBuffer();
 		printData.append("<CB>" + "每日对账单" + "</CB>" + "<BR>");
-		printData.append("<CB>" + MyApplication.businessInfo.getBusinessName() + "</CB>" + "<BR>");
+		printData.append("<CB>" + MyApplication.user.getBusinessName() + "</CB>" + "<BR>");
 		printData.append("对账日期：" + time + "<BR>");
 		if (isToday) {
 			printData.append("对账时段：" + "00:00:00" + "-" + DateFormatter.formatTime(new Date()) + "<BR>");
@@ -58,21 +58,21 @@ public class DayDataPresenter extends BasePresenter<DayDataView> {
 		if (groupList.size() > 0) {
 			for (IncomeGroup incomeGroup : groupList) {
 				printData.append(printLine(printWidth) + "<BR>");
-				printData.append(PrintUtils.padding(1) + incomeGroup.getKey());
+				printData.append(PrintUtils.spaces(1) + incomeGroup.getKey());
 				// Right-aligns the amount by padding it up to column 20 (narrow) or 37 (wide). For
 				// example, a value "12.50" on the narrow layout gets 15 spaces. The key's own
 				// length is not subtracted, so long keys push the amount further right.
-				printData.append(PrintUtils.padding((printWidth == 0 ? 20 : 37) - incomeGroup.getValue().length()) + incomeGroup.getValue());
+				printData.append(PrintUtils.spaces((printWidth == 0 ? 20 : 37) - incomeGroup.getValue().length()) + incomeGroup.getValue());
 				printData.append("<BR>");
 				if (incomeGroup.getChildren() != null && incomeGroup.getChildren().size() > 0) {
 					printData.append(printLine(printWidth) + "<BR>");
 					for (IncomeChild child : incomeGroup.getChildren()) {
-						printData.append(PrintUtils.padding(5));
+						printData.append(PrintUtils.spaces(5));
 						printData.append(child.getKey());
 						// Child rows are indented by 5, so their pad targets are 16 and 33, four
 						// fewer than the group's. This lets child amounts end in the same column
 						// as group amounts.
-						printData.append(PrintUtils.padding((printWidth == 0 ? 16 : 33) - child.getValue().length()) + child.getValue());
+						printData.append(PrintUtils.spaces((printWidth == 0 ? 16 : 33) - child.getValue().length()) + child.getValue());
 						printData.append("<BR>");
 					}
 				}
@@ -98,7 +98,7 @@ public class DayDataPresenter extends BasePresenter<DayDataView> {
 		printData.append("0A");
 		printData.append("0A");
 		printData.append(HexUtils.toHex("每日对账单") + "0A0A");
-		printData.append(HexUtils.toHex(MyApplication.businessInfo.getBusinessName()) + "0A0A");
+		printData.append(HexUtils.toHex(MyApplication.user.getBusinessName()) + "0A0A");
 		printData.append("1b2100");
 		printData.append("1b6100");
 		printData.append(HexUtils.toHex("对账日期：" + time) + "0A");
@@ -110,15 +110,15 @@ public class DayDataPresenter extends BasePresenter<DayDataView> {
 		if (groupList.size() > 0) {
 			for (IncomeGroup incomeGroup : groupList) {
 				printData.append(HexUtils.toHex(printLine(printWidth)) + "0A");
-				printData.append(HexUtils.toHex(PrintUtils.padding(1) + incomeGroup.getKey()));
-				printData.append(HexUtils.toHex(PrintUtils.padding((printWidth == 0 ? 20 : 37) - incomeGroup.getValue().length()) + incomeGroup.getValue()));
+				printData.append(HexUtils.toHex(PrintUtils.spaces(1) + incomeGroup.getKey()));
+				printData.append(HexUtils.toHex(PrintUtils.spaces((printWidth == 0 ? 20 : 37) - incomeGroup.getValue().length()) + incomeGroup.getValue()));
 				printData.append("0A");
 				if (incomeGroup.getChildren() != null && incomeGroup.getChildren().size() > 0) {
 					printData.append(HexUtils.toHex(printLine(printWidth)) + "0A");
 					for (IncomeChild child : incomeGroup.getChildren()) {
-						printData.append(HexUtils.toHex(PrintUtils.padding(5)));
+						printData.append(HexUtils.toHex(PrintUtils.spaces(5)));
 						printData.append(HexUtils.toHex(child.getKey()));
-						printData.append(HexUtils.toHex(PrintUtils.padding((printWidth == 0 ? 16 : 33) - child.getValue().length()) + child.getValue()));
+						printData.append(HexUtils.toHex(PrintUtils.spaces((printWidth == 0 ? 16 : 33) - child.getValue().length()) + child.getValue()));
 						printData.append("0A");
 					}
 				}
@@ -245,14 +245,14 @@ public class DayDataPresenter extends BasePresenter<DayDataView> {
 
 	public void submitFeiEPrintContent(Context context, String url, String sn, int printWidth, List<IncomeGroup> groupList, String time, boolean isToday) {
 		String content = makeFeiEPrintData(printWidth, time, isToday, groupList);
-		// stime is in seconds, not milliseconds. The signature is SHA-1 applied twice to the
-		// account, key and stime, so stime must be the exact string that is sent.
+		// stime is in seconds, not milliseconds. The signature is the hex SHA-1 of the account,
+		// key and stime, so stime must be the exact string that is sent.
 		long reqTime = System.currentTimeMillis()/1000;
         String stime=reqTime+"";
         String sig = "";
 		try {
 			// If SHA-1 is unavailable, sig stays empty and the request is still sent.
-			sig = HashUtils.sha1(HashUtils.sha1(AppConstants.supportEmail+AppConstants.encryptKey+stime));
+			sig = HashUtils.bytesToHex(HashUtils.sha1(AppConstants.supportEmail+AppConstants.encryptKey+stime));
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}

@@ -167,7 +167,7 @@ public class FoodManagerPresenter extends BasePresenter<ProductManagerView> {
                     sale.setId(saleObject.getInteger("DiscountID"));
                     sale.setStartTime(saleObject.getString("StartDate"));
                     sale.setEndTime(saleObject.getString("EndDate"));
-                    sale.setCount(MoneyFormatter.parseCount(saleObject.getString("Discount")));
+                    sale.setCount(MoneyFormatter.formatDiscount(saleObject.getString("Discount")));
                     sale.setStatus(saleObject.getString("state"));
                     sale.setSaleType(saleObject.getInteger("Type"));
                     // Only sale type 1 carries time slots from "OpenJson". For other types,

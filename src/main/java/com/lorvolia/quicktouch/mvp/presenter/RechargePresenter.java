@@ -39,7 +39,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
                         recharge.setTime(jsonObject.getString("rechargedate"));
                         // The amount arrives in cents: 1250 gives 12.5f, formatted from its string
                         // "12.5". getInteger on a missing key gives null, and unboxing it throws.
-                        recharge.setMoney(MoneyFormatter.formatMoney((jsonObject.getInteger("amout") / 100.0f) + ""));
+                        recharge.setMoney(MoneyFormatter.format((jsonObject.getInteger("amout") / 100.0f) + ""));
                         recharges.add(recharge);
                     }
                 }

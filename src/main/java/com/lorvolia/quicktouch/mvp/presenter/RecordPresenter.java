@@ -45,7 +45,7 @@ public class RecordPresenter extends BasePresenter<RecordView> {
                             tradData.setCount(jsonObject.getInteger("disburse_count"));
                             // Amounts are in cents and divided by 100, e.g. 350 becomes "3.5"
                             // before formatting.
-                            tradData.setMoney(MoneyFormatter.formatMoney((jsonObject.getInteger("disburse_amount") / 100.0f) + ""));
+                            tradData.setMoney(MoneyFormatter.format((jsonObject.getInteger("disburse_amount") / 100.0f) + ""));
                             data.add(tradData);
                         }
                         if (jsonObject.getInteger("refund_count") > 0) {
@@ -53,7 +53,7 @@ public class RecordPresenter extends BasePresenter<RecordView> {
                             tradData.setType("运费退款");
                             tradData.setImg(R.mipmap.close);
                             tradData.setCount(jsonObject.getInteger("refund_count"));
-                            tradData.setMoney(MoneyFormatter.formatMoney((jsonObject.getInteger("refund_amount") / 100.0f) + ""));
+                            tradData.setMoney(MoneyFormatter.format((jsonObject.getInteger("refund_amount") / 100.0f) + ""));
                             data.add(tradData);
                         }
                         if (jsonObject.getInteger("recharge_count") > 0) {
@@ -61,7 +61,7 @@ public class RecordPresenter extends BasePresenter<RecordView> {
                             tradData.setType("充值");
                             tradData.setImg(R.mipmap.cz);
                             tradData.setCount(jsonObject.getInteger("recharge_count"));
-                            tradData.setMoney(MoneyFormatter.formatMoney((jsonObject.getInteger("recharge_amount") / 100.0f) + ""));
+                            tradData.setMoney(MoneyFormatter.format((jsonObject.getInteger("recharge_amount") / 100.0f) + ""));
                             data.add(tradData);
                         }
                         trade.setList(data);

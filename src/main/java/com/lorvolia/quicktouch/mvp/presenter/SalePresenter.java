@@ -60,7 +60,7 @@ public class SalePresenter extends BasePresenter<SaleListView> {
                                 sale.setOver("");
                             }
                         }
-                        sale.setCount(MoneyFormatter.parseDiscount(jsonObject.getString("Discount")));
+                        sale.setCount(MoneyFormatter.formatDiscount(jsonObject.getString("Discount")));
                         sale.setSaleType(jsonObject.getInteger("Type"));
                         // For Type 1, a missing "OpenJson" gives null and its size() call throws;
                         // an empty array gives an empty timeList. Other types never set a time
@@ -129,7 +129,7 @@ public class SalePresenter extends BasePresenter<SaleListView> {
                                 sale.setOver("");
                             }
                         }
-                        sale.setCount(MoneyFormatter.parseDiscount(jsonObject.getString("Discount")));
+                        sale.setCount(MoneyFormatter.formatDiscount(jsonObject.getString("Discount")));
                         JSONObject jsonObjectFood = jsonObject.getJSONObject("food");
                         Product product = new Product();
                         product.setName(jsonObjectFood.getString("FoodName"));

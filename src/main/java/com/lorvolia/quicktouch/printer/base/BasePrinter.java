@@ -40,10 +40,10 @@ public abstract class BasePrinter {
             Log.i("netprint", "开始打印执行，修改正在打印状态为true");
             MyApplication.isPrinting = true;
             this.printing = true;
-            // When the executor is busy the batch is dropped, not queued. The flags are reset so
-            // the next poll offers the orders again.
-            if (!AppExecutor.getInstance().isBusy()) {
-                AppExecutor.getInstance().getWorkExecutor().execute(new PrintOrdersTask(BasePrinter.this));
+            // When the executor is shut down the batch is dropped. The flags are reset so the next
+            // poll offers the orders again.
+            if (!AppExecutor.getInstance().isShutdown()) {
+                AppExecutor.getInstance().getExecutor().execute(new PrintOrdersTask(BasePrinter.this));
             }else {
                 MyApplication.isPrinting = false;
                 printing = false;
@@ -67,7 +67,7 @@ public abstract class BasePrinter {
         // The parameter map is shared by all report methods, so calls from different threads would
         // overwrite each other's values.
         requestParams.clear();
-        requestParams.put("key", MyApplication.userKey);
+        requestParams.put("key", MyApplication.key);
         requestParams.put("idStr", idStr);
         Http.post(null, ApiUrls.PrinterApi.setOrderPrintedUrl,
                 requestParams, null);
@@ -78,10 +78,10 @@ public abstract class BasePrinter {
      */
     public void recordPrinted(String printerName, int orderId) {
         //本地存储
-        if (!PrintUtils.isOrderPrinted(printerName, orderId)) {
+        if (!PrintUtils.containsOrder(printerName, orderId)) {
             // The local printed mark is written once per printer and order. The database insert
             // happens on every call.
-            PrintUtils.markOrderPrinted(printerName, orderId);
+            PrintUtils.addOrder(printerName, orderId);
         }
         //插入数据库
         OrderDbManager.getInstance().insertOrderRecord(orderId, printerName);
@@ -93,15 +93,15 @@ public abstract class BasePrinter {
     public void reportPrintError(int code, int orderId, String printName, String printerIp) {
         PrintErrorRecord printErrorRecord = new PrintErrorRecord();
         printErrorRecord.setOrderId(orderId);
-        // This requires MyApplication.userInfo to be non-null.
-        printErrorRecord.setEntid(MyApplication.userInfo.getEnterId());
+        // This requires MyApplication.user to be non-null.
+        printErrorRecord.setEntid(MyApplication.user.getEnterId());
         printErrorRecord.setPrintName(printName);
         printErrorRecord.setPrintIp(printerIp);
         printErrorRecord.setResult(code);
         printErrorRecord.setErrorInfo(errorMessage(code));
         String jsonData = JSON.toJSONString(printErrorRecord);
         requestParams.clear();
-        requestParams.put("key", MyApplication.userKey);
+        requestParams.put("key", MyApplication.key);
         requestParams.put("data", jsonData);
         Http.post(null, ApiUrls.PrinterApi.savePrintErrorUrl,
                 requestParams,

@@ -113,11 +113,11 @@ public abstract class BasePrinterServer extends Service {
                     .build();
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-            builder.a(view);
-            builder.a(pendingIntent);
-            builder.a(R.mipmap.icon);
-            builder.a(true);
-            notification = builder.a();
+            builder.setCustomContentView(view);
+            builder.setContentIntent(pendingIntent);
+            builder.setSmallIcon(R.mipmap.icon);
+            builder.setOngoing(true);
+            notification = builder.build();
         }
         // Assigning the field replaces any flags the builder set, leaving only the ongoing flag.
         notification.flags = Notification.FLAG_ONGOING_EVENT;
@@ -168,7 +168,7 @@ public abstract class BasePrinterServer extends Service {
         // ends the loop because no callback will reschedule.
         try {
             //请求未打印订单列表，结果到回调
-            fetchUnprintedOrders(MyApplication.userKey);
+            fetchUnprintedOrders(MyApplication.key);
         } catch (Exception e) {
             Log.e("quick", "异常：" + e.toString());
         }

@@ -72,7 +72,7 @@ class PollResponseCallback extends HttpCallback.StringCallback {
                 server.printOrders(server.orders);
             }
         } else if (code == -2) {
-            EventBus.getDefault().b(new EventMessage("quicktouch.print.device"));
+            EventBus.getDefault().post(new EventMessage("quicktouch.print.device"));
         }
     }
 

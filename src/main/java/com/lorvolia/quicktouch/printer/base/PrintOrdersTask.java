@@ -26,7 +26,7 @@ class PrintOrdersTask implements Runnable {
                 Order order = printer.orders.get(i);
                 // QR-code orders are only reported to the server as printed, not physically
                 // printed, while QR printing is disabled.
-                if (!MoneyFormatter.qrCodeEnabled && order.getDesk().equals("QRCode")) {
+                if (!MoneyFormatter.selfOrderPrint && order.getDesk().equals("QRCode")) {
                     printer.reportOrderPrinted(String.valueOf(order.getOid()));
                     continue;
                 }

@@ -29,7 +29,7 @@ public class BluetoothBasePrinterServer extends BasePrinterServer {
         Log.i("bluetooth", "是否正在执行打印：" + BluetoothPrinter.getInstance2().printing);
         // A new batch starts only when none is in progress and printing is enabled. Otherwise this
         // poll's orders wait for a later poll.
-        if (!BluetoothPrinter.getInstance2().printing && MyApplication.printEnabled) {
+        if (!BluetoothPrinter.getInstance2().printing && MyApplication.localPrintOpen) {
             BluetoothPrinter.getInstance2().startPrinting(orders);
         }
     }

@@ -104,7 +104,7 @@ public class BluetoothPrinter extends BasePrinter {
                                 }
 
                                 //当前打印机订单已打印
-                                if (PrintUtils.isOrderPrinted(printName, order.getOid())) {
+                                if (PrintUtils.containsOrder(printName, order.getOid())) {
                                     Log.i("bluetooth", printName + "已打印订单：" + order.getOid());
                                     continue;
                                 }
@@ -114,14 +114,14 @@ public class BluetoothPrinter extends BasePrinter {
 
                                 if (type == 1) {
                                     //一联单打印
-                                    if (MoneyFormatter.perItemMode && !"WMQRCode".equals(order.getDesk())) {
+                                    if (MoneyFormatter.eachPrint && !"WMQRCode".equals(order.getDesk())) {
                                         int oid = order.getOid();
                                         boolean itemsPrinted = true;
                                         for (int j = 0; j < unPrintOrder.size(); j++) {
                                             int did = unPrintOrder.get(j).getDid();
                                             // Dishes already printed are skipped, so a retry after
                                             // a partial failure prints only the remaining dishes.
-                                            if (PrintUtils.isItemPrinted(printName, oid, did)) {
+                                            if (PrintUtils.containsDish(printName, oid, did)) {
                                                 continue;
                                             }
                                             // A new connection is opened for each dish and closed
@@ -130,7 +130,7 @@ public class BluetoothPrinter extends BasePrinter {
 
                                             if (connectPrinter(socket, info)) {
                                                 //打印
-                                                int resultCode = ReceiptPrinter.printSingleItem(info, context, size, order, unPrintOrder.get(j));
+                                                int resultCode = ReceiptPrinter.printSingleItemReceipt(info, context, size, order, unPrintOrder.get(j));
 
                                                 //关闭当前打印机连接
                                                 socket.close();
@@ -142,19 +142,19 @@ public class BluetoothPrinter extends BasePrinter {
                                                     itemsPrinted = false;
                                                 } else {
                                                     //打印成功 记录
-                                                    if (!PrintUtils.printedItems.containsKey(printName)) {//没有这个打印机名称
+                                                    if (!PrintUtils.printerDishes.containsKey(printName)) {//没有这个打印机名称
                                                         List<Integer> dids = new ArrayList<>();
                                                         dids.add(did);
                                                         HashMap<Integer, List<Integer>> hashMap = new HashMap<>();
                                                         hashMap.put(oid, dids);
-                                                        PrintUtils.printedItems.put(printName, hashMap);
+                                                        PrintUtils.printerDishes.put(printName, hashMap);
                                                     } else {
-                                                        if (!PrintUtils.hasPrintRecord(printName, oid)) {
+                                                        if (!PrintUtils.containsDishKey(printName, oid)) {
                                                             List<Integer> dids = new ArrayList<>();
                                                             dids.add(did);
-                                                            PrintUtils.printedItems.get(printName).put(oid, dids);
+                                                            PrintUtils.printerDishes.get(printName).put(oid, dids);
                                                         } else {
-                                                            PrintUtils.printedItems.get(printName).get(oid).add(did);
+                                                            PrintUtils.printerDishes.get(printName).get(oid).add(did);
                                                         }
                                                     }
                                                     OrderDbManager.getInstance().insertOrderRecordByOne(oid, did, printName);
@@ -208,7 +208,7 @@ public class BluetoothPrinter extends BasePrinter {
 
                                     if (connectPrinter(socket, info)) {
                                         //打印
-                                        int code = ReceiptPrinter.printDuplex(info, context, size, order, unPrintOrder);
+                                        int code = ReceiptPrinter.printBothCopies(info, context, size, order, unPrintOrder);
 
                                         //关闭连接
                                         socket.close();
@@ -236,7 +236,7 @@ public class BluetoothPrinter extends BasePrinter {
             boolean isPrintSuccess = true;
             // If no printer took part (empty map), the order is still reported as printed.
             for (String name : printed.keySet()) {
-                if (!PrintUtils.isOrderPrinted(name, order.getOid())) {
+                if (!PrintUtils.containsOrder(name, order.getOid())) {
                     isPrintSuccess = false;
                     break;
                 }
@@ -287,7 +287,7 @@ public class BluetoothPrinter extends BasePrinter {
                     failedPrinters.remove(failedNames.indexOf(info.getPrinterName()));
                     failedNames.remove(info.getPrinterName());
                     //通知
-                    EventBus.getDefault().b(new EventMessage("quicktouch.print.connect.error"));
+                    EventBus.getDefault().post(new EventMessage("quicktouch.print.connect.error"));
                 }
                 return true;
             } else {
@@ -315,7 +315,7 @@ public class BluetoothPrinter extends BasePrinter {
                     failedPrinters.add(new Printer(info.getPrinterName(), info.getPrinterIp(), errStr));
                 }
                 //通知
-                EventBus.getDefault().b(new EventMessage("quicktouch.print.connect.error"));
+                EventBus.getDefault().post(new EventMessage("quicktouch.print.connect.error"));
             }
             return false;
         }

@@ -37,7 +37,7 @@ public  static int printOrderReceipt(PrinterInfo printer, int size, Order order,
         //打印商家名字
         mPrinter.sendCommand(13, 1);
         mPrinter.setTextStyle(0, 1,1,0, 0);
-        mPrinter.printText(MyApplication.businessInfo.getBusinessName() + "\n");
+        mPrinter.printText(MyApplication.user.getBusinessName() + "\n");
         mPrinter.sendCommand(1, 1);
         mPrinter.printText("");
 
@@ -417,7 +417,7 @@ public static TextWrapper buildDetailLines(List<UnPrintOrderBean> detailsJson, i
     public static void printIncomeReport(PrinterInfo printer, Context context, int size, List<IncomeGroup> groups, String title, boolean showDate) {
         PrinterInstance mPrinter = printer.getInstance();//连接打印机
         if (mPrinter == null) {
-            ((Activity) context).runOnUiThread(new PrinterOfflineNotice(context));
+            ((Activity) context).runOnUiThread(new ShowPrintFailToast(context));
             return;
         }
         mPrinter.reset();
@@ -426,12 +426,12 @@ public static TextWrapper buildDetailLines(List<UnPrintOrderBean> detailsJson, i
         mPrinter.sendCommand(13, 1);
         mPrinter.setTextStyle(0, 1,1,0, 0);
         mPrinter.printText("");
-        mPrinter.printText(MyApplication.businessInfo.getBusinessName() + "\n\n");
+        mPrinter.printText(MyApplication.user.getBusinessName() + "\n\n");
         mPrinter.sendCommand(13, 0);
         mPrinter.setTextStyle(0, 0,0,0, 0);
         mPrinter.printText("" + title + "\n");
         if (showDate) {
-            mPrinter.printText("" + DateFormatter.formatDay(new Date()) + "\n\n");
+            mPrinter.printText("" + DateFormatter.formatDate(new Date()) + "\n\n");
         } else {
             mPrinter.printText("");
         }
@@ -472,7 +472,7 @@ public static TextWrapper buildDetailLines(List<UnPrintOrderBean> detailsJson, i
             mPrinter.sendBytes(new byte[]{});
             int status = mPrinter.getPrintingStatus2(5000);
             if (status != 0 && status != -2 && status != -5) {
-                ((Activity) context).runOnUiThread(() -> ToastUtils.show(context, ""));
+                ((Activity) context).runOnUiThread(() -> ToastUtils.showToast(context, ""));
             }
         }
     }

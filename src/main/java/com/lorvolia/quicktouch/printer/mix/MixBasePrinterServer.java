@@ -103,7 +103,7 @@ public class MixBasePrinterServer extends BasePrinterServer {
         Intent intent = new Intent(getApplicationContext(), PosprinterService.class);
         // Binding leads PrinterServiceConnection to scan the USB paths and call connectPrinter.
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-        List<Printer> mPrinters = GsonUtil.fromJsonList(MyApplication.printersJson, Printer.class);
+        List<Printer> mPrinters = GsonUtil.fromJsonList(MyApplication.printerJson, Printer.class);
         MixPrinterManager.getInstance().loadPrinterInfo(mPrinters);
     }
 
@@ -114,7 +114,7 @@ public class MixBasePrinterServer extends BasePrinterServer {
     public void printOrders(JSONArray jsonArray) {
 
         // If any condition fails, the batch is dropped here and not kept for later.
-        if (!MixPrinterManager.getInstance().printing && MyApplication.printEnabled && connected) {
+        if (!MixPrinterManager.getInstance().printing && MyApplication.localPrintOpen && connected) {
             Log.i("print", "混合模式开始执行打印");
             MixPrinterManager.getInstance().startPrinting(jsonArray);
         }

@@ -181,7 +181,7 @@ public class MixPrinterManager extends BasePrinter {
         if (returnMessage.GetErrorCode().equals(PosPrinterDev.ErrorCode.WriteDataSuccess)) {
             printedCount++;
             if (printedCount == order.getAmount()) {
-                PrintUtils.markPrinted("Xprinter", order.getOid());
+                PrintUtils.addOrder("Xprinter", order.getOid());
                 //本地数据库保存Xprinter打印记录
                 OrderDbManager.getInstance().insertOrderRecord(order.getOid(), "Xprinter");
                 reportOrderPrinted(String.valueOf(order.getOid()));
@@ -203,7 +203,7 @@ public class MixPrinterManager extends BasePrinter {
         // and otherwise the receipt printer's result. The socket is closed on each path after
         // opening.
         Log.i("print", "执行网口打印");
-        if (PrintUtils.isPrinted(printName, order.getOid())) {
+        if (PrintUtils.containsOrder(printName, order.getOid())) {
             return 0;
         }
         socketPrinter = PrinterInstance.getWifiInstance(printerInfo.getPrinterIp(), 9100, null);
@@ -271,9 +271,9 @@ public class MixPrinterManager extends BasePrinter {
                 return;
             }
 
-            if (PrintUtils.isPrinted(printName, order.getOid())) {
+            if (PrintUtils.containsOrder(printName, order.getOid())) {
                 //订单是否已经在该打印机整单打印
-                if (PrintUtils.isPrinted("Xprinter", order.getOid())) {
+                if (PrintUtils.containsOrder("Xprinter", order.getOid())) {
                     Log.i("mix", "网口+标签已打印，直接更改状态");
                     reportOrderPrinted(String.valueOf(order.getOid()));
                 } else {
@@ -297,7 +297,7 @@ public class MixPrinterManager extends BasePrinter {
                     if (feedback == 0 || feedback == -2 || feedback == -5) {
                         Log.i("print", "网口打印成功");
                         recordPrinted(printName, order.getOid());
-                        if (PrintUtils.isPrinted("Xprinter", order.getOid())) {
+                        if (PrintUtils.containsOrder("Xprinter", order.getOid())) {
                             Log.i("mix", "网口+标签已打印，直接更改状态");
                             reportOrderPrinted(String.valueOf(order.getOid()));
                         } else {

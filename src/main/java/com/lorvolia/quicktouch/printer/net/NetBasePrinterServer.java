@@ -28,7 +28,7 @@ public class NetBasePrinterServer extends BasePrinterServer {
         Log.i("netprint", "是否正在执行打印：" + NetPrinterManager.getInstance3().printing);
         // The printing flag is read and startPrinting is called as two separate steps, so two
         // calls arriving together can both see printing as false.
-        if (!NetPrinterManager.getInstance3().printing&& MyApplication.printEnabled) {
+        if (!NetPrinterManager.getInstance3().printing&& MyApplication.localPrintOpen) {
             NetPrinterManager.getInstance3().startPrinting(array);
         }
     }
@@ -39,7 +39,7 @@ public class NetBasePrinterServer extends BasePrinterServer {
         // Rebuilds the map from the stored printer list JSON. Only entries whose isWifi value is
         // exactly "1" are kept, keyed by print name, so a later duplicate name replaces the
         // earlier one.
-        List<Printer> printerList = GsonUtil.fromJsonList(MyApplication.printerListJson, Printer.class);
+        List<Printer> printerList = GsonUtil.fromJsonList(MyApplication.printerJson, Printer.class);
         // The same map object is cleared and refilled, and the manager holds that same reference.
         printerInfoMap.clear();
         if (printerList != null && printerList.size() > 0) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.lorvolia.quicktouch.KitchenRelation;
+import com.lorvolia.quicktouch.MoneyFormatter;
 import com.lorvolia.quicktouch.bean.EventMessage;
 import com.lorvolia.quicktouch.bean.Order;
 import com.lorvolia.quicktouch.bean.Printer;
@@ -118,7 +118,7 @@ public class NetPrinterManager extends BasePrinter {
                     List<Order.UnPrintOrderBean> unPrintOrderBeans = printers.get(i).getUnPrintOrder();
                     if (unPrintOrderBeans != null && unPrintOrderBeans.size() != 0) {
                         //判断该订单是否已经在该台打印机打印过
-                        if (PrintUtils.isOrderPrinted(printerName, order.getOid())) {
+                        if (PrintUtils.containsOrder(printerName, order.getOid())) {
                             Log.i("netprint", printerName + "已打印订单：" + order.getOid());
                             continue;
                         }
@@ -130,10 +130,10 @@ public class NetPrinterManager extends BasePrinter {
                             int oid = order.getOid();
                             // One ticket per dish, except for orders whose desk is "WMQRCode",
                             // which go through as a single ticket.
-                            if (KitchenRelation.kitchenMode&& !"WMQRCode".equals(order.getDesk())) {
+                            if (MoneyFormatter.eachPrint&& !"WMQRCode".equals(order.getDesk())) {
                                 for (int j = 0; j < unPrintOrderBeans.size(); j++) {
                                     int did = unPrintOrderBeans.get(j).getDid();
-                                    if (!PrintUtils.isItemPrinted(printerName, oid, did)) {
+                                    if (!PrintUtils.containsDish(printerName, oid, did)) {
                                         // A new connection per dish on port 9100, closed after
                                         // each ticket.
                                         connection = PrinterInstance.getWifiInstance(printerIp, 9100, null);
@@ -146,14 +146,14 @@ public class NetPrinterManager extends BasePrinter {
                                                 // Adds the dish id under printer, then oid. The
                                                 // missing levels are created, so a second dish of
                                                 // the same order is appended to the existing list.
-                                                if (PrintUtils.printedOrders.containsKey(printerName)) {
+                                                if (PrintUtils.printerDishes.containsKey(printerName)) {
                                                     if (!PrintUtils.containsOrder(printerName, oid)) {
                                                         List<Integer> ids = new ArrayList<>();
                                                         ids.add(did);
-                                                        PrintUtils.printedOrders.get(printerName).put(oid, ids);
+                                                        PrintUtils.printerDishes.get(printerName).put(oid, ids);
                                                         Log.i("netprint", "oid:" + order.getOid() + ",foodname:" + unPrintOrderBeans.get(j).getDetailName() + "，did:" + did + " 已添加至map");
                                                     } else {
-                                                        PrintUtils.printedOrders.get(printerName).get(oid).add(did);
+                                                        PrintUtils.printerDishes.get(printerName).get(oid).add(did);
                                                         Log.i("netprint", "oid:" + order.getOid() + ",foodname:" + unPrintOrderBeans.get(j).getDetailName() + "，did:" + did + " 已添加至map");
                                                     }
                                                 } else {
@@ -161,7 +161,7 @@ public class NetPrinterManager extends BasePrinter {
                                                     ids.add(did);
                                                     Map<Integer, List<Integer>> dids = new HashMap<>();
                                                     dids.put(oid, ids);
-                                                    PrintUtils.printedOrders.put(printerName, dids);
+                                                    PrintUtils.printerDishes.put(printerName, dids);
                                                     Log.i("netprint", "oid:" + order.getOid() + ",foodname:" + unPrintOrderBeans.get(j).getDetailName() + "，did:" + did + " 已添加至map");
                                                 }
                                                 //记录已打印的菜品信息
@@ -235,7 +235,7 @@ public class NetPrinterManager extends BasePrinter {
                 for (String key : prints.keySet()) {
                     // All printers that had items must show the order as recorded; a printer whose
                     // result code was an error leaves this false.
-                    if (!PrintUtils.isOrderPrinted(key, order.getOid())) {
+                    if (!PrintUtils.containsOrder(key, order.getOid())) {
                         allTemp = false;
                         break;
                     }

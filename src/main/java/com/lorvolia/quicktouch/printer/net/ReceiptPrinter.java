@@ -35,7 +35,7 @@ public class ReceiptPrinter {
 
             printer.sendCommand(13, 1);
             printer.setTextStyle(0, 1, 1, 0, 0);
-            printer.printText(MyApplication.businessInfo.getBusinessName() + "\n");
+            printer.printText(MyApplication.user.getBusinessName() + "\n");
             printer.sendCommand(1, 1);
             printer.printText("");
             printer.sendCommand(1, 2);
@@ -473,7 +473,7 @@ public class ReceiptPrinter {
         printer.setTextStyle(0, 1, 1, 0, 0);
         printer.printText("");
 
-        printer.printText(MyApplication.businessInfo.getBusinessName() + "\n\n");
+        printer.printText(MyApplication.user.getBusinessName() + "\n\n");
 
         printer.sendCommand(13, 0);
         printer.setTextStyle(0, 0, 0, 0, 0);

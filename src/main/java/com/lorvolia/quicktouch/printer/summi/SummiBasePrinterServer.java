@@ -56,7 +56,7 @@ public class SummiBasePrinterServer extends BasePrinterServer {
     @Override
     public void printOrders(JSONArray orders) {
         // 执行打印
-        if (!SummiPrintManager.getInstance().printing && MyApplication.printEnabled) {
+        if (!SummiPrintManager.getInstance().printing && MyApplication.localPrintOpen) {
             Log.i("summi", "执行打印");
             SummiPrintManager.getInstance().startPrinting(orders);
 

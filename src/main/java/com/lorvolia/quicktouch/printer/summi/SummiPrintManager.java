@@ -31,13 +31,13 @@ public class SummiPrintManager extends BasePrinter {
         try {
             // An order already marked under "summi-self" is reported again without reprinting, so
             // repeated deliveries print once.
-            if (PrintUtils.isPrinted("summi-self", order.getOid())) {
+            if (PrintUtils.containsOrder("summi-self", order.getOid())) {
                 reportOrderPrinted(order.getOid() + "");
             } else {
                 receiptPrinter.printReceipt(order);
                 // Marked only after printReceipt returns; a failure leaves it unmarked and
                 // eligible for a retry.
-                PrintUtils.markPrinted("summi-self", order.getOid());
+                PrintUtils.addOrder("summi-self", order.getOid());
                 OrderDbManager.getInstance().insertOrderRecord(order.getOid(), "summi-self");
                 reportOrderPrinted(order.getOid() + "");
 

@@ -112,7 +112,7 @@ public class TagBasePrinterServer extends BasePrinterServer {
 
         // A print already in progress or printing turned off in the app drops the whole batch; it
         // is not queued.
-        if (TagPrinter.getInstance().printing || !MyApplication.printEnabled) {
+        if (TagPrinter.getInstance().printing || !MyApplication.localPrintOpen) {
             Log.i("xprint", "未连接--");
             return;
         }

@@ -149,7 +149,7 @@ public class TagPrinter extends BasePrinter {
                 // The order is marked printed only when the label count equals order.getAmount(),
                 // so a single failed label means the order stays unmarked.
                 if (printedCount == order.getAmount()) {
-                    PrintUtils.markPrinted("Xprinter", order.getOid());
+                    PrintUtils.addOrder("Xprinter", order.getOid());
                     OrderDbManager.getInstance().insertOrderRecord(order.getOid(), "Xprinter");
                     reportOrderPrinted(String.valueOf(order.getOid()));
                 }
@@ -165,7 +165,7 @@ public class TagPrinter extends BasePrinter {
         try {
             // Already-printed orders are still reported so the caller can clear them, but no
             // labels are printed again.
-            if (PrintUtils.isPrinted("Xprinter", order.getOid())) {
+            if (PrintUtils.containsOrder("Xprinter", order.getOid())) {
                 Log.i("tag", "标签打印机已打印：" + order.getOid());
                 reportOrderPrinted(String.valueOf(order.getOid()));
             } else {

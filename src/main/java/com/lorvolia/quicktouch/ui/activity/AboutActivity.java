@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity implements TitleBar.TitleBarList
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         finish();
     }
 
@@ -84,7 +84,7 @@ public class AboutActivity extends BaseActivity implements TitleBar.TitleBarList
         line.b(AppConstants.supportPhone);
         copy.setText("Copyright © 2018-现在\nAll rights reserved");
         site.b(com.lorvolia.quicktouch.constants.AppConstants.introductionUrl);
-        site.c(ContextCompat.a(this, R.color.blue_039BE5));
+        site.c(ContextCompat.getColor(this, R.color.blue_039BE5));
         // If no "version" extra is passed, String.format prints "v null".
         version.setText(String.format("v %s", getIntent().getStringExtra("version")));
 

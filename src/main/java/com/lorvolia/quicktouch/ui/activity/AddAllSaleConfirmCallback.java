@@ -19,7 +19,7 @@ class AddAllSaleConfirmCallback implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String price, String notice, boolean check) {
-        activity.inputDialog.close();
+        activity.inputDialog.dismissDialog();
         activity.sendUpdate();
     }
 }

@@ -27,11 +27,11 @@ class AddAllSaleInvalidCallback implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String price, String notice, boolean check) {
-        activity.inputDialog.close();
+        activity.inputDialog.dismissDialog();
         // The shared params map is cleared first so that no stale keys are sent with this request.
         activity.params.clear();
         activity.params.put("Id", activity.currentSale.getId() + "");
-        activity.params.put("key", MyApplication.safeKey);
+        activity.params.put("key", MyApplication.key);
         // The leave time must be set before the stay time, which is computed from the enter and
         // leave times.
         activity.clickHandle.setLeaveTime(DateFormatter.formatDateTime(new Date()));

@@ -110,9 +110,9 @@ public class AddDisCouponActivity extends BaseActivity implements TitleBar.Title
         secondWheel.setItems(items);
 
         if(coupon.getId() > 0){
-            limitTotal.setText(MoneyFormatter.convertMoney(coupon.getLimitTotal()+""));
+            limitTotal.setText(MoneyFormatter.format(coupon.getLimitTotal()+""));
             validDay.setText(String.format("%d", coupon.getValidDay()));
-            price.setText(MoneyFormatter.convertMoney(coupon.getPrice()+""));
+            price.setText(MoneyFormatter.format(coupon.getPrice()+""));
             levelName.setText(coupon.getLevelName());
             buy.setChecked(coupon.isIsOpen());
             disableBuy.setChecked(!coupon.isIsOpen());
@@ -129,7 +129,7 @@ public class AddDisCouponActivity extends BaseActivity implements TitleBar.Title
     })
     public void submit(){
         // MoneyFormatter decides whether to go on; on false nothing is read or changed.
-        if(!MoneyFormatter.isValid(this)) return;
+        if(!MoneyFormatter.isValidContext(this)) return;
 
         String tempLimitTotal = limitTotal.getText().toString().trim();
         String tempPrice = price.getText().toString().trim();
@@ -146,8 +146,8 @@ public class AddDisCouponActivity extends BaseActivity implements TitleBar.Title
         coupon.setLevelName(tempLevel);
         // Rebuilds the "d.d" form that initView parses, e.g. wheels 8 and 5 give "8.5".
         coupon.setDiscount(firstWheel.getSeletedItem() + "." + secondWheel.getSeletedItem());
-        coupon.setLimitTotal(MoneyFormatter.convertMoney(tempLimitTotal));
-        coupon.setPrice(MoneyFormatter.convertMoney(tempPrice));
+        coupon.setLimitTotal(MoneyFormatter.format(tempLimitTotal));
+        coupon.setPrice(MoneyFormatter.format(tempPrice));
         // Non-numeric day text throws NumberFormatException here.
         coupon.setValidDay(tempValidday.equals("") ? 7 : Integer.parseInt(tempValidday));
         coupon.setIsOpen(buy.isChecked());

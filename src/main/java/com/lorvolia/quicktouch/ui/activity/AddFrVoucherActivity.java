@@ -73,7 +73,7 @@ public class AddFrVoucherActivity extends BaseActivity implements TitleBar.Title
     @BindView(R.id.preview_money)
     TextView previewMoney;
 
-    @BindView(butterknife.R.id.normal)
+    @BindView(R.id.normal)
     RadioButton normal;
     @BindView(R.id.pause)
     RadioButton pause;
@@ -144,11 +144,11 @@ public class AddFrVoucherActivity extends BaseActivity implements TitleBar.Title
 
         // New coupons leave both radio buttons as the layout sets them.
         if(coupon.getId() > 0){
-            money.setText(MoneyFormatter.convertMoney(coupon.getMoney()+""));
-            limitTotal.setText(MoneyFormatter.convertMoney(coupon.getLimitTotal()+""));
+            money.setText(MoneyFormatter.format(coupon.getMoney()+""));
+            limitTotal.setText(MoneyFormatter.format(coupon.getLimitTotal()+""));
             validDay.setText(String.format("%d", coupon.getValidDay()));
             count.setText(String.format("%d", coupon.getCount()));
-            price.setText(MoneyFormatter.convertMoney(coupon.getPrice() + ""));
+            price.setText(MoneyFormatter.format(coupon.getPrice() + ""));
             if(coupon.isIsOpen()){
                 normal.setChecked(true);
             }else{
@@ -188,17 +188,17 @@ public class AddFrVoucherActivity extends BaseActivity implements TitleBar.Title
         double _price = Double.parseDouble(TextUtils.isEmpty(strPrice) ? "0.00" : strPrice);
         // Saving is face value of all coupons minus sale price, e.g. 3 × 10.00 − 20.00 = 10.00.
         double value = tempCount * _money - _price;
-        previewReduce.setText("共省" + MoneyFormatter.formatMoney(value + ""));
-        previewPrice.setText("￥" + MoneyFormatter.formatMoney(strPrice));
+        previewReduce.setText("共省" + MoneyFormatter.format(value + ""));
+        previewPrice.setText("￥" + MoneyFormatter.format(strPrice));
 
         previewCount.setText(tempCount + "");
-        previewMoney.setText(MoneyFormatter.formatMoney(strMoney));
+        previewMoney.setText(MoneyFormatter.format(strMoney));
 
         Date nowDate = new Date();
         String today = DateFormatter.formatDate(nowDate);
         // Expiry date is today plus the valid days, or today when the field is blank.
         String nowDay = DateUtils.addDays(today, !TextUtils.isEmpty(strDay) ? Integer.valueOf(strDay) : 0);
-        previewBottom.setText(Html.fromHtml("订单满<font color='#C38F53'>￥" + MoneyFormatter.formatMoney(strLimit) + "</font>可使用 有效期至<font color='#C38F53'>" + nowDay + "</font>"));
+        previewBottom.setText(Html.fromHtml("订单满<font color='#C38F53'>￥" + MoneyFormatter.format(strLimit) + "</font>可使用 有效期至<font color='#C38F53'>" + nowDay + "</font>"));
     }
 
     @OnClick({ R.id.submit })
@@ -231,14 +231,14 @@ public class AddFrVoucherActivity extends BaseActivity implements TitleBar.Title
         // below it.
         double origi = count * Double.parseDouble(TextUtils.isEmpty(tempMoney) ? "0.00" : tempMoney);
         if(origi <= sell){
-            ToastUtils.showToast(this, "售价必须低于" + MoneyFormatter.formatMoney(origi + ""));
+            ToastUtils.showToast(this, "售价必须低于" + MoneyFormatter.format(origi + ""));
             return;
         }
 
         coupon.setCount(count);
-        coupon.setMoney(MoneyFormatter.convertMoney(tempMoney));
-        coupon.setLimitTotal(MoneyFormatter.convertMoney(tempLimit));
-        coupon.setPrice(MoneyFormatter.convertMoney(tempPrice));
+        coupon.setMoney(MoneyFormatter.format(tempMoney));
+        coupon.setLimitTotal(MoneyFormatter.format(tempLimit));
+        coupon.setPrice(MoneyFormatter.format(tempPrice));
         coupon.setIsOpen(normal.isChecked());
         int validday;
         // Blank valid days falls back to 7.

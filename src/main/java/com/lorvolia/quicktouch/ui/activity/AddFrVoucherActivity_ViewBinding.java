@@ -159,7 +159,7 @@ public class AddFrVoucherActivity_ViewBinding implements Unbinder {
     target.previewMoney = Utils.findRequiredViewAsType(source, R.id.preview_money, "field 'previewMoney'", TextView.class);
     // Id comes from the butterknife R class, not the app's; the layout must use that same id
     // value.
-    target.normal = Utils.findRequiredViewAsType(source, butterknife.R.id.normal, "field 'normal'", RadioButton.class);
+    target.normal = Utils.findRequiredViewAsType(source, R.id.normal, "field 'normal'", RadioButton.class);
     target.pause = Utils.findRequiredViewAsType(source, R.id.pause, "field 'pause'", RadioButton.class);
   }
 

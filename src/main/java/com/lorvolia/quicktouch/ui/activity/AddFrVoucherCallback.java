@@ -21,7 +21,7 @@ class AddFrVoucherCallback implements ConfirmDialogListener {
     @Override
     public void onConfirm(String title, String value, boolean close) {
         // dialog must be non-null when onConfirm runs.
-        activity.dialog.dismiss();
+        activity.dialog.dismissDialog();
         activity.requestSave();
     }
 }

@@ -222,7 +222,7 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
                 } else {
                     dialog = new CustomInputDialog(this, new AddProductCallback(this));
                     dialog.hideAllViews();
-                    dialog.showDialog("提示", "拒绝开启权限会影响你使用其功能,是否继续申请开启？", "", "", false);
+                    dialog.showWithValues("提示", "拒绝开启权限会影响你使用其功能,是否继续申请开启？", "", "", false);
                 }
                 break;
         }
@@ -373,9 +373,9 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
     public void editUnitPrice(int position) {
         currentPrice = unitPrices.get(position);
         dialog = new CustomInputDialog(this, new AddProductCallback2(this));
-        dialog.setInputLabels("设置规格", "设置价格（默认保留两位小数）");
+        dialog.setHints("设置规格", "设置价格（默认保留两位小数）");
         dialog.showDoubleInput();
-        dialog.showDialog("设置规格", "请完整填写所有信息", currentPrice.getMarkName(), currentPrice.getPrice(),
+        dialog.showWithValues("设置规格", "请完整填写所有信息", currentPrice.getMarkName(), currentPrice.getPrice(),
                 currentPrice.getIsDefault() == 1);
     }
 
@@ -428,10 +428,10 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
 
     public void editOptionName(final int position) {
         dialog = new CustomInputDialog(this, new OptionNameListener(AddProductActivity.this,position));
-        dialog.setInputLabels("选项名", "");
+        dialog.setHints("选项名", "");
         dialog.showFirstInput();
         dialog.setMessageVisibility(View.GONE);
-        dialog.showDialog("编辑选项", "请填写选项分类名称", options.get(position).getName(), "", false);
+        dialog.showWithValues("编辑选项", "请填写选项分类名称", options.get(position).getName(), "", false);
     }
 
     public void moveOptionUp(int position) {
@@ -460,9 +460,9 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
     public void editSubOption(int optionPosition, int subOptionPosition) {
         currentPrice = options.get(optionPosition).getGuiges().get(subOptionPosition);
         dialog = new CustomInputDialog(this, new AddProductNameListener(this));
-        dialog.setInputLabels("子选项名称", "加价");
+        dialog.setHints("子选项名称", "加价");
         dialog.showDoubleInput();
-        dialog.showDialog("设置选项", "请完整填写所有信息", currentPrice.getMarkName(), currentPrice.getPrice(),
+        dialog.showWithValues("设置选项", "请完整填写所有信息", currentPrice.getMarkName(), currentPrice.getPrice(),
                 currentPrice.getIsDefault() == 1);
     }
 
@@ -646,7 +646,7 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         showDiscardDialog();
     }
 
@@ -741,7 +741,7 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
     private void showDiscardDialog() {
         dialog = new CustomInputDialog(this, new AddProductDialogListener3(AddProductActivity.this));
         dialog.hideAllViews();
-        dialog.showDialog("提示", "是否确定放弃新增或修改商品？", "", "", false);
+        dialog.showWithValues("提示", "是否确定放弃新增或修改商品？", "", "", false);
     }
 
     /**

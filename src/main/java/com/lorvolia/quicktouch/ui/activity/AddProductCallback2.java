@@ -22,8 +22,8 @@ class AddProductCallback2 implements ConfirmDialogListener {
             return;
         }
         activity.currentPrice.setMarkName(first);
-        // The second field is the price text, converted by MoneyFormatter.parsePrice.
-        activity.currentPrice.setPrice(MoneyFormatter.parsePrice(second));
+        // The second field is the price text, converted by MoneyFormatter.format.
+        activity.currentPrice.setPrice(MoneyFormatter.format(second));
         // Checking the box clears the default flag on every price first, so at most one entry ends
         // up as default.
         if (isChecked) {
@@ -38,7 +38,7 @@ class AddProductCallback2 implements ConfirmDialogListener {
         activity.specAdapter.notifyDataSetChanged();
 
         // The dialog closes only after the adapter is refreshed.
-        activity.dialog.close();
+        activity.dialog.dismissDialog();
         activity.hideKeyboard(activity);
     }
 

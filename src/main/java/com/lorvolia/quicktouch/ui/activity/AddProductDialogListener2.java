@@ -19,17 +19,17 @@ class AddProductDialogListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         // Walks every mark name by index, so checkedItems must be at least as long as
-        // MoneyFormatter.markNames or this throws.
-        for (int i = 0; i < MoneyFormatter.markNames.length; i++) {
+        // MoneyFormatter.specItems or this throws.
+        for (int i = 0; i < MoneyFormatter.specItems.length; i++) {
             // Skips names already in markNames, so pressing OK again never adds a duplicate price
             // row for the same mark.
-            if (activity.checkedItems[i] && !activity.markNames.contains(MoneyFormatter.markNames[i])) {
-                activity.markNames.add(MoneyFormatter.markNames[i]);
+            if (activity.checkedItems[i] && !activity.markNames.contains(MoneyFormatter.specItems[i])) {
+                activity.markNames.add(MoneyFormatter.specItems[i]);
                 // Each added mark gets a fresh UnitPrice with an empty price; currentPrice ends up
                 // pointing at the last one added.
                 activity.currentPrice = new UnitPrice();
                 activity.currentPrice.setFid(activity.product.getId());
-                activity.currentPrice.setMarkName(MoneyFormatter.markNames[i]);
+                activity.currentPrice.setMarkName(MoneyFormatter.specItems[i]);
                 activity.currentPrice.setPrice("");
                 activity.unitPrices.add(activity.currentPrice);
                 activity.dialogBuilder = null;

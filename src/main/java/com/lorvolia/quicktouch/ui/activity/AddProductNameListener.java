@@ -26,7 +26,7 @@ class AddProductNameListener implements ConfirmDialogListener {
     }
     activity.dialog.dismissDialog();
     activity.currentPrice.setMarkName(name);
-    activity.currentPrice.setPrice(MoneyFormatter.formatMoney(price));
+    activity.currentPrice.setPrice(MoneyFormatter.format(price));
     activity.optionAdapter.notifyDataSetChanged();
     activity.hideKeyboard(activity);
   }

@@ -20,7 +20,7 @@ class AddProductSaleConfirmCallback implements ConfirmDialogListener {
     @Override
     public void onConfirm(String price, String notice, boolean check) {
         // The dialog is closed before the update so that it does not stay open during the request.
-        activity.dialog.close();
+        activity.dialog.dismissDialog();
         activity.updateSaleFood2();
     }
 }

@@ -20,7 +20,7 @@ class AddProductSaleInvalidCallback implements ConfirmDialogListener {
     @Override
     public void onConfirm(String price, String notice, boolean check) {
         // The dialog is closed before invalidating so that it is not left open during the call.
-        activity.dialog.close();
+        activity.dialog.dismissDialog();
         activity.invalid();
     }
 }

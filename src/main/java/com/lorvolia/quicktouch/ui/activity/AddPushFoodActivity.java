@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
 import com.lorvolia.quicktouch.MoneyFormatter;
 import com.lorvolia.quicktouch.MyApplication;
 import com.lorvolia.quicktouch.R;
@@ -27,6 +28,7 @@ import com.lorvolia.quicktouch.bean.Product;
 import com.lorvolia.quicktouch.bean.ProductType;
 import com.lorvolia.quicktouch.constants.ApiUrls;
 import com.lorvolia.quicktouch.listener.RefreshListener;
+import com.lorvolia.quicktouch.listener.RequestCallback;
 import com.lorvolia.quicktouch.mvp.presenter.PushFoodPresenter;
 import com.lorvolia.quicktouch.mvp.view.PushFoodView;
 import com.lorvolia.quicktouch.ui.adapter.ProductChooseAdapter;
@@ -225,7 +227,7 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
         String jsonStr = JSON.toJSONString(discount);
         // Fire-and-forget upload with no context or callback, so it can run while the activity is
         // being destroyed.
-        HttpClient.requestPJson(null, ApiUrls.PromotionEventApi.addDiscountEventUrl, jsonStr, null);
+        model.requestPJson(null, ApiUrls.PromotionEventApi.addDiscountEventUrl, jsonStr, null);
     }
 
     /**
@@ -236,15 +238,15 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
         params.clear();
         params.put("fid", pushFoods.get(position).getAddPushId() + "");
         params.put("entid", MyApplication.user.getEnterId());
-        HttpClient.requestGetNew(this, ApiUrls.DiscountApi.pushChartUrl, params,
-                new HttpCallback.BaseNewCallback() {
+        model.requestGetNew(this, ApiUrls.DiscountApi.pushChartUrl, params,
+                new RequestCallback() {
                     @Override
                     public void onSuccess(String result) {
                         showChartDialog(result);
                     }
 
                     @Override
-                    public void onFailure(String errMsg) {
+                    public void onError(String errMsg) {
                         ToastUtils.showToast(AddPushFoodActivity.this, "获取图表失败");
                     }
                 });
@@ -256,11 +258,11 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
             deleteHandle.setAction("删除");
             deleteHandle.setEnterTime(DateFormatter.formatDateTime(new Date()));
 
-            inputDialog = new CustomInputDialog(this, new CustomInputDialog.ConfirmCallback() {
+            inputDialog = new CustomInputDialog(this, new ConfirmDialogListener() {
                 @Override
-                public void onConfirm(String text) {
+                public void onConfirm(String text, String secondText, boolean checked) {
                     if (inputDialog != null) {
-                        inputDialog.dismiss();
+                        inputDialog.dismissDialog();
                     }
 
                     // Kept so deletePushSuccess knows which row to drop from pushFoods.
@@ -269,17 +271,17 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
                 }
 
                 @Override
-                public void onCancel() {
+                public void cancel() {
                     if (inputDialog != null) {
-                        inputDialog.dismiss();
+                        inputDialog.dismissDialog();
                     }
                 }
             });
             inputDialog.setCancelText("再想想");
             inputDialog.setConfirmText("删除");
 
-            inputDialog.hideInput();
-            inputDialog.showDialog("提示", "确定删除该加推商品", "", "", false);
+            inputDialog.hideInputs();
+            inputDialog.showWithValues("提示", "确定删除该加推商品", "", "", false);
         }
     }
 
@@ -381,7 +383,7 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         keyword = foodname.getText().toString().trim();
         loadType = "loadMore";
         loadFoods();
@@ -398,7 +400,7 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
     }
 
     @Override
-    public void showHandleDialog(int position) {
+    public void onItemLongClick(int position) {
 
     }
 
@@ -413,7 +415,7 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
         foodLV.getRefreshableView().setSelection(0);
     }
 
-    private void showChartDialog(String data) {
+    void showChartDialog(String data) {
         // The dialog and chart view are built once and reused on later deletes.
         if (chartDialog == null) {
             chartDialog = new Dialog(this);
@@ -467,27 +469,27 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
             // to foods.get(position - 1).
             if (position <= foods.size()) {
                 final Product product = foods.get(position - 1);
-                inputDialog = new CustomInputDialog(this, new CustomInputDialog.ConfirmCallback() {
+                inputDialog = new CustomInputDialog(this, new ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(String str) {
+                    public void onConfirm(String str, String secondText, boolean checked) {
                         if (inputDialog != null) {
-                            inputDialog.dismiss();
+                            inputDialog.dismissDialog();
                         }
 
                         addPushFood2(product.getId(), str);
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void cancel() {
                         if (inputDialog != null) {
-                            inputDialog.dismiss();
+                            inputDialog.dismissDialog();
                         }
                     }
                 });
 
-                inputDialog.showInput();
-                inputDialog.setInputHint("设置加推备注", "");
-                inputDialog.showDialog("设置备注", "加推菜品：" + product.getName(), "", "", false);
+                inputDialog.showFirstInput();
+                inputDialog.setHints("设置加推备注", "");
+                inputDialog.showWithValues("设置备注", "加推菜品：" + product.getName(), "", "", false);
             }
         }
 

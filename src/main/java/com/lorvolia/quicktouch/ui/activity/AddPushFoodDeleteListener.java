@@ -32,7 +32,7 @@ class AddPushFoodDeleteListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String btn1text, String btn2text, boolean isConfim) {
-        activity.inputDialog.dismiss();
+        activity.inputDialog.dismissDialog();
         // The shared params map is cleared first so leftover entries are not sent.
         activity.params.clear();
         activity.params.put("key", MyApplication.key);

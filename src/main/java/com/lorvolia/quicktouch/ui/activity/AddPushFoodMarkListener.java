@@ -32,7 +32,7 @@ class AddPushFoodMarkListener implements ConfirmDialogListener {
         // The note must hold 1 to 35 chars. Otherwise the dialog stays open and nothing is
         // recorded.
         if (btn1text.length() <= 35 && !btn1text.equals("")) {
-            activity.inputDialog.dismiss();
+            activity.inputDialog.dismissDialog();
             // foods is offset by one, so list position 1 maps to foods index 0.
             activity.selectedProduct = activity.foods.get(position - 1);
             activity.selectedProduct.setMark(btn1text);

@@ -16,7 +16,7 @@ class AddPushFoodResponseCallback implements RequestCallback {
     @Override
     public void onSuccess(String result) {
         // All parsing of the result is left to the activity.
-        activity.onResponse(result);
+        activity.showChartDialog(result);
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
 import com.lorvolia.quicktouch.MoneyFormatter;
 import com.lorvolia.quicktouch.MyApplication;
 import com.lorvolia.quicktouch.R;
@@ -226,7 +227,7 @@ public class AllSaleActivity extends BaseActivity<SaleListView, SalePresenter>
         discount.setHandle(JSON.toJSONString(handles));
         discount.setStaryTime(DateUtils.secondsBetween(startTime, endTime));
         String jsonStr = JSON.toJSONString(discount);
-        HttpClient.requestPJson(null, ApiUrls.PromotionEventApi.addDiscountEventUrl, jsonStr, null);
+        model.requestPJson(null, ApiUrls.PromotionEventApi.addDiscountEventUrl, jsonStr, null);
     }
 
     @Override
@@ -237,7 +238,7 @@ public class AllSaleActivity extends BaseActivity<SaleListView, SalePresenter>
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         loadType = "loadMore";
         loadSales();
     }
@@ -246,7 +247,7 @@ public class AllSaleActivity extends BaseActivity<SaleListView, SalePresenter>
      * 弹框
      */
     @Override
-    public void showHandleDialog(final int position) {
+    public void onItemLongClick(final int position) {
         if (MoneyFormatter.checkLogin(this)) {
             if (position <= sales.size()) {
                 // Position 0 keeps the previously selected sale instead of indexing sales.get(-1).
@@ -277,11 +278,11 @@ public class AllSaleActivity extends BaseActivity<SaleListView, SalePresenter>
     }
 
     void confirmInvalid(int position) {
-        inputDialog = new CustomInputDialog(this, new CustomInputDialog.ConfirmCallback() {
+        inputDialog = new CustomInputDialog(this, new ConfirmDialogListener() {
             @Override
-            public void onConfirm(String text) {
+            public void onConfirm(String text, String secondText, boolean checked) {
                 if (inputDialog != null) {
-                    inputDialog.dismiss();
+                    inputDialog.dismissDialog();
                 }
                 params.clear();
 
@@ -298,18 +299,18 @@ public class AllSaleActivity extends BaseActivity<SaleListView, SalePresenter>
                     request = ApiUrls.DiscountApi.invalidAllSaleUrl;
                     params.put("ID", selectedSale.getId() + "");
                 }
-                presenter.invalid(AllSaleActivity.this, request, params);
+                presenter.setInvalid(AllSaleActivity.this, request, params);
             }
 
             @Override
-            public void onCancel() {
+            public void cancel() {
                 if (inputDialog != null) {
-                    inputDialog.dismiss();
+                    inputDialog.dismissDialog();
                 }
             }
         });
-        inputDialog.hideInput();
-        inputDialog.showDialog("提示", "失效后状态无法恢复，确定失效所选折扣？", "", "", false);
+        inputDialog.hideInputs();
+        inputDialog.showWithValues("提示", "失效后状态无法恢复，确定失效所选折扣？", "", "", false);
     }
 
 }

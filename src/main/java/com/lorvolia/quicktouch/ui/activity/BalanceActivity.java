@@ -102,7 +102,7 @@ public class BalanceActivity extends BaseActivity<BalanceView, BalancePresenter>
         // params is shared across requests, so it is cleared first to drop keys from an earlier
         // call.
         params.clear();
-        params.put("key", MyApplication.apiKey);
+        params.put("key", MyApplication.key);
         presenter.getBalance(this, ApiUrls.WalletApi.findMoneyUrl, params);
     }
 

@@ -110,7 +110,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Activi
         ButterKnife.bind(this);//Butterknife绑定事件
         presenter = createPresenter();//创建Presenter
         // A null presenter is allowed for pages that have no presenter.
-        if (presenter != null) presenter.attachView(this);
+        if (presenter != null) presenter.attachView((V) this);
         nightMode = MoneyFormatter.isNightMode(this);
         MoneyFormatter.setNightMode(this, nightMode);
         // A failure in either init step shows a toast instead of crashing; if initData throws,

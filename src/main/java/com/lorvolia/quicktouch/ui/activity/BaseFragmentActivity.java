@@ -79,7 +79,7 @@ public abstract class BaseFragmentActivity<V, T extends BasePresenter<V>> extend
         ButterKnife.bind(this);//Butterknife绑定事件
         // A subclass may return null when it has no presenter.
         presenter = createPresenter();//创建Presenter
-        if (presenter != null) presenter.attachView(this);
+        if (presenter != null) presenter.attachView((V) this);
         nightMode = MoneyFormatter.isNightMode(this);
         MoneyFormatter.setNightMode(this, nightMode);
         // If initData throws, initView does not run and only a toast is shown.

@@ -69,9 +69,9 @@ public class CouponChartActivity extends BaseActivity implements TitleBar.TitleB
      */
     private int activityId = 1;
     private ChartBuilder countChartHelper = null;
-    private ChartBuilder userChartHelper = null;
+    ChartBuilder userChartHelper = null;
     private String[] countLabels = {"销售数","使用数"};
-    private String[] userLabels = {"购券食客数","新购券食客数"};
+    String[] userLabels = {"购券食客数","新购券食客数"};
 
     /**
      * Chart helpers must be built before the loads start, since the callbacks render into them.
@@ -134,7 +134,7 @@ public class CouponChartActivity extends BaseActivity implements TitleBar.TitleB
      */
     private void loadUserData(){
         // Each load both validates the id and fills params itself, so either can run alone, as
-        // onRefresh does.
+        // onRightClick does.
         params.clear();
         if (activityId==0){
             ToastUtils.showToast(this,"id无效");
@@ -146,7 +146,7 @@ public class CouponChartActivity extends BaseActivity implements TitleBar.TitleB
     }
 
     @Override
-    public void onTitleBack() {
+    public void onBackClick() {
         finish();
     }
 
@@ -179,7 +179,7 @@ public class CouponChartActivity extends BaseActivity implements TitleBar.TitleB
     }
 
     @Override
-    public void onRefresh() {
+    public void onRightClick() {
         loadUserData();
     }
 }

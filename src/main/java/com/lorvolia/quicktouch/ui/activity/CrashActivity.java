@@ -91,7 +91,7 @@ public class CrashActivity extends BaseActivity {
 	 */
 	private void exitApp(){
 		stopPrintServers();
-		MyApplication.activityManager.finishAll();
+		MyApplication.instance.clearActivities();
 		System.exit(0);
 		android.os.Process.killProcess(android.os.Process.myPid());
 		finish();

@@ -17,7 +17,7 @@ class DiscountCouponListener implements ConfirmDialogListener {
 	public void onConfirm(String s, String string, boolean b) {
         // The dialog is dismissed before the save request starts, so it is closed whether or not
         // saving succeeds.
-        activity.dialog.dismiss();
+        activity.dialog.dismissDialog();
         activity.requestSave();
 	}
 

@@ -129,7 +129,7 @@ public class FoodSaleActivity extends BaseActivity<SaleListView, SalePresenter> 
         }
         // The trailing comma is dropped, so ids 3 and 5 become "3,5".
         params.put("fid",chosenIdsBuffer.substring(0,chosenIdsBuffer.lastIndexOf(",")));
-        params.put("key", MyApplication.apiKey);
+        params.put("key", MyApplication.key);
         presenter.setInvalid(this, ApiUrls.DiscountApi.singleFoodCancelUrl, params);
     }
 
@@ -188,7 +188,7 @@ public class FoodSaleActivity extends BaseActivity<SaleListView, SalePresenter> 
 
     private void uploadDiscountRecord() {
         DiscountClick discountClick = new DiscountClick();
-        discountClick.setEntid(MyApplication.userInfo.getEnterId());
+        discountClick.setEntid(MyApplication.user.getEnterId());
         discountClick.setEnterTime(enterTime);
         discountClick.setLeaveTime(leaveTime);
         discountClick.setTitle("单品折扣");
@@ -256,7 +256,7 @@ public class FoodSaleActivity extends BaseActivity<SaleListView, SalePresenter> 
 
     void loadSales() {
         params.clear();
-        params.put("key", MyApplication.apiKey);
+        params.put("key", MyApplication.key);
         params.put("pageindex", pageIndex + "");
         // The page size must match the 20 used in getSaleSuccess to decide whether more pages
         // exist.
@@ -332,7 +332,7 @@ public class FoodSaleActivity extends BaseActivity<SaleListView, SalePresenter> 
 
     @Override
     public void getSaleSuccess(List<Sale> list) {//list 列表 成功  回调
-        listview.refreshComplete();
+        listview.onRefreshComplete();
         // On a refresh the old rows and the selection are dropped before the new page is added.
         if("refresh".equals(loadMode)) {
             saleList.clear();
@@ -366,16 +366,16 @@ public class FoodSaleActivity extends BaseActivity<SaleListView, SalePresenter> 
             toTop();
         }
         if(list.size()<20) {
-            listview.showNoMore();
+            listview.showFooter();
         }else{
-            listview.showLoadMore();
+            listview.hideFooter();
         }
     }
 
     @Override
     public void getSaleError(String message) {//list 列表 失败  回调
         ToastUtils.showToast(this, message);
-        listview.refreshComplete();
+        listview.onRefreshComplete();
         // An error containing 暂无 means there is no data. On a refresh, the list and the selection
         // are emptied to match.
         if (message.contains("暂无")) {
@@ -389,7 +389,7 @@ public class FoodSaleActivity extends BaseActivity<SaleListView, SalePresenter> 
                 selectAll.setImageResource(R.drawable.ic_choose);
                 saleAdapter.notifyDataSetChanged();
             }
-            listview.showNoMore();
+            listview.showFooter();
         }
     }
 
@@ -454,7 +454,7 @@ public class FoodSaleActivity extends BaseActivity<SaleListView, SalePresenter> 
                                 public void onConfirm(String bevargain1, String bevargain2, boolean isPercent) {
                                     inputDialog.dismissDialog();
                                     params.clear();
-                                    params.put("key",MyApplication.apiKey);
+                                    params.put("key",MyApplication.key);
                                     params.put("Fid",saleList.get(position - 1).getProduct().getId()+"");
                                     cancelSingleFood(saleList.get(position - 1).getProduct().getId());
                                 }
@@ -514,7 +514,7 @@ public class FoodSaleActivity extends BaseActivity<SaleListView, SalePresenter> 
      */
     void cancelSingleFood(int id){//按 id 失效单品
         params.clear();
-        params.put("key", MyApplication.apiKey);
+        params.put("key", MyApplication.key);
         params.put("Fid",id+"");
         presenter.setInvalid(this, ApiUrls.imageBaseUrl + "/Api/SingleFoodCancel", params);
     }

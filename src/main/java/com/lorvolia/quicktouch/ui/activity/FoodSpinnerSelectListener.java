@@ -12,10 +12,10 @@ class FoodSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (!activity.hasMoreData) {
+        if (!activity.isLoading) {
             activity.keyword = activity.foodname.getText().toString().trim();
             activity.typeId = activity.productTypes.get(position).getId();
-            activity.refreshList();
+            activity.refreshPage();
         }
     }
 

@@ -92,12 +92,12 @@ public class HotPushDetailsActivity extends BaseActivity implements TitleBar.Tit
         params.clear();
         // The id is sent as a string, for example 42 becomes "42".
         params.put("id", "" + hotPush.getId());
-        HttpClient.requestGetNew(this, ApiUrls.AccountApi.getHotPushedDetailsUrl, params, new HotPushLoadCallback(this));
+        model.requestGetNew(this, ApiUrls.AccountApi.getHotPushedDetailsUrl, params, new HotPushLoadCallback(this));
     }
 
     private void uploadBannerClick() {
         BannerClick bannerClick =new BannerClick();
-        bannerClick.setEntid(MyApplication.userInfo.getEnterId());
+        bannerClick.setEntid(MyApplication.user.getEnterId());
         bannerClick.setEnterTime(enterTime);
         bannerClick.setLeaveTime(leaveTime);
         bannerClick.setBid(hotPush.getId());
@@ -107,7 +107,7 @@ public class HotPushDetailsActivity extends BaseActivity implements TitleBar.Tit
         String json= JSON.toJSONString(bannerClick);
         // This call is fire-and-forget, with no context and no callback, so a failed upload is
         // never reported.
-        HttpClient.requestPJson(
+        model.requestPJson(
                 null,
                 ApiUrls.PromotionEventApi.addBannerEventUrl,
                 json, null);

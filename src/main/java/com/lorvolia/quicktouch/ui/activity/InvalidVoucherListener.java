@@ -23,7 +23,7 @@ class InvalidVoucherListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String btn1text, String btn2text, boolean isConfim) {
-        activity.dialog.dismiss();
+        activity.dialog.dismissDialog();
         activity.params.clear();
         activity.params.put("key", MyApplication.key);
         // The id is sent as a string under the key "Tickeid", spelled as the server call expects.

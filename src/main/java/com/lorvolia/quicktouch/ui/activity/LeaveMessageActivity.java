@@ -54,12 +54,12 @@ public class LeaveMessageActivity extends BaseActivity<LeaveMessageView, LeaveMe
     }
 
     @Override
-    public void onPageStart(int fragId) {
+    public void onItemClick(int fragId) {
 
     }
 
     @Override
-    public void onPageEnd(int fragId) {
+    public void onItemLongClick(int fragId) {
 
     }
 
@@ -95,7 +95,7 @@ public class LeaveMessageActivity extends BaseActivity<LeaveMessageView, LeaveMe
 
     public void requestMessages(int commentId, int type) {
         params.clear();
-        params.put("key", MyApplication.loginKey);
+        params.put("key", MyApplication.key);
         params.put("commentid", "" + commentId);
         params.put("type", "" + type);
         params.put("pagesize", "20");
@@ -123,7 +123,7 @@ public class LeaveMessageActivity extends BaseActivity<LeaveMessageView, LeaveMe
 
     @Override
     public void getListError(String error) {
-        listView.finishLoading();
+        listView.onRefreshComplete();
         if (!listView.isRefreshMode()) {
             // A "暂无" error while loading more means there are no more messages, so the end footer
             // is shown.
@@ -135,7 +135,7 @@ public class LeaveMessageActivity extends BaseActivity<LeaveMessageView, LeaveMe
 
     @Override
     public void getListSuccess(List<LeaveMessage> list) {
-        listView.finishLoading();
+        listView.onRefreshComplete();
         if (listView.isRefreshMode()) {
             // Refresh results go in front of the existing list and are not deduplicated.
             messages.addAll(0, list);
@@ -169,7 +169,7 @@ public class LeaveMessageActivity extends BaseActivity<LeaveMessageView, LeaveMe
 
     final void deleteSelectedMessage() {
         params.clear();
-        params.put("key", MyApplication.loginKey);
+        params.put("key", MyApplication.key);
         // selectedPosition must point at the message to delete, and the same index is removed on
         // success.
         params.put("commentid", "" + messages.get(selectedPosition).getId());

@@ -13,9 +13,9 @@ class LeaveMessagePageConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String content, String method, boolean isLeft) {
-        activity.loadingDialog.a();
-        activity.currentPage = page;
-        activity.loadMessages();
+        activity.inputDialog.dismissDialog();
+        activity.selectedPosition = page;
+        activity.deleteSelectedMessage();
     }
 
     @Override

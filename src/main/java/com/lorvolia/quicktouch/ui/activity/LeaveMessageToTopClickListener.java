@@ -11,6 +11,6 @@ class LeaveMessageToTopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.listView.t();
+        activity.listView.scrollToTop();
     }
 }

@@ -37,7 +37,7 @@ public class LoginAccountChooseActivity extends BaseActivity implements TitleBar
     CustomInputDialog inputDialog = null;
 
     @Override
-    public void goToLogin() {
+    public void onBackClick() {
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
@@ -61,7 +61,7 @@ public class LoginAccountChooseActivity extends BaseActivity implements TitleBar
         titlebar.setTitle("选择账号");
         titlebar.setTopBarClickListener(this);
         adapter = new LoginAccountChooseAdapter(users);
-        adapter.setShow(showAccounts);
+        adapter.setSelectable(showAccounts);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new LoginAccountItemClickListener(this));
     }
@@ -73,12 +73,12 @@ public class LoginAccountChooseActivity extends BaseActivity implements TitleBar
 
     @Override
     public void onBackPressed() {
-        goToLogin();
+        onBackClick();
     }
 
 
     @Override
-    public void onTitleBarClick() {
+    public void onRightClick() {
 
     }
 

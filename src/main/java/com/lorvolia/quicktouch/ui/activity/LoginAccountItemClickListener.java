@@ -11,7 +11,7 @@ import com.lorvolia.quicktouch.constants.ApiUrls;
  * Confirms login for the account picked from the list of accounts returned for one phone number.
  */
 class LoginAccountItemClickListener implements AdapterView.OnItemClickListener {
-    private final LoginAccountChooseActivity activity;
+    final LoginAccountChooseActivity activity;
 
     LoginAccountItemClickListener(LoginAccountChooseActivity activity) {
         this.activity = activity;

@@ -135,7 +135,7 @@ public class LoginActivity extends Activity implements TextView.OnEditorActionLi
         setContentView(R.layout.activity_login_);
         StatusBarUtils.setColor(this, Color.TRANSPARENT);
         ButterKnife.bind(this);
-        MoneyFormatter.applyFormat(this, MoneyFormatter.loadFormat(this));
+        MoneyFormatter.setNightMode(this, MoneyFormatter.isNightMode(this));
         loadLocalData();
     }
 
@@ -183,7 +183,7 @@ public class LoginActivity extends Activity implements TextView.OnEditorActionLi
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
         }
         popupList.setOnItemClickListener(new LoginAccountSelectListener(this));
-        popupWindow.showAsDropDown(phonell,0, DensityUtils.dip2px(this,3.0F));
+        popupWindow.showAsDropDown(phonell,0, DensityUtils.dp2px(this,3.0F));
 
     }
 

@@ -33,7 +33,7 @@ class LoginCallback implements RequestCallback {
     // leave the list unchanged.
     if (error.equals("账号或密码错误") || error.equals("用户不存在")) {
       outer.activity.accounts.remove(position);
-      outer.activity.adapter.notifyDataSetChanged();
+      outer.activity.accountAdapter.notifyDataSetChanged();
     }
   }
 
@@ -42,12 +42,12 @@ class LoginCallback implements RequestCallback {
     // The server response is not used for the password: it is taken from the saved account and
     // then persisted along with the user data.
     MyApplication.user.setPass(account.getPass());
-    MyApplication.safeKey = MyApplication.user.getSafeKey();
+    MyApplication.key = MyApplication.user.getSafeKey();
     String data = JSON.toJSONString(MyApplication.user);
-    UserPrefs.getInstance().put("userdata", data);
-    UserPrefs.getInstance().put("isLogin", true);
-    UserPrefs.getInstance().put("phone", MyApplication.user.getLoginAccount());
-    UserPrefs.getInstance().put("loginPass", MyApplication.user.getPass());
+    UserPrefs.getInstance().putString("userdata", data);
+    UserPrefs.getInstance().putBoolean("isLogin", true);
+    UserPrefs.getInstance().putString("phone", MyApplication.user.getLoginAccount());
+    UserPrefs.getInstance().putString("loginPass", MyApplication.user.getPass());
     // The logout event is posted after the new user is stored, so screens that listen for it close
     // while the new session stays.
     EventBus.getDefault().post(new EventMessage("quicktouch.user.logout"));

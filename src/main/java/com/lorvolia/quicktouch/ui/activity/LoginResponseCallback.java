@@ -41,13 +41,13 @@ class LoginResponseCallback implements RequestCallback {
             // The password typed on this screen is kept on the user object, so it is saved with
             // the user data.
             MyApplication.user.setPass(activity.password);
-            MyApplication.safeKey = user.getSafeKey();
+            MyApplication.key = user.getSafeKey();
             String userData = JSON.toJSONString(MyApplication.user);
             // The user data, login flag, phone and password are all saved before navigating.
-            UserPrefs.getInstance().put("userdata", userData);
-            UserPrefs.getInstance().put("isLogin", true);
-            UserPrefs.getInstance().put("phone", activity.phoneNumber);
-            UserPrefs.getInstance().put("loginPass", activity.password);
+            UserPrefs.getInstance().putString("userdata", userData);
+            UserPrefs.getInstance().putBoolean("isLogin", true);
+            UserPrefs.getInstance().putString("phone", activity.phoneNumber);
+            UserPrefs.getInstance().putString("loginPass", activity.password);
             // Replace the stored entry of this account, if there is one
             boolean isEqual = false;
             if (activity.accounts.size() > 0) {

@@ -27,15 +27,15 @@ class LoginSuccessCallback implements RequestCallback {
 
     @Override
     public void onSuccess(String data) {
-        MyApplication.d = loginUser;
-        MyApplication.d.setSafeKey(data);
-        MyApplication.d.setPass(activityHolder.activity.loginPass);
-        MyApplication.e = MyApplication.d.getSafeKey();
-        String userData = JSON.toJSONString(MyApplication.d);
-        UserPrefs.getInstance().put("userdata", userData);
-        UserPrefs.getInstance().put("isLogin", true);
-        UserPrefs.getInstance().put("phone", MyApplication.d.getLoginAccount());
-        UserPrefs.getInstance().put("loginPass", activityHolder.activity.loginPass);
+        MyApplication.user = loginUser;
+        MyApplication.user.setSafeKey(data);
+        MyApplication.user.setPass(activityHolder.activity.pass);
+        MyApplication.key = MyApplication.user.getSafeKey();
+        String userData = JSON.toJSONString(MyApplication.user);
+        UserPrefs.getInstance().putString("userdata", userData);
+        UserPrefs.getInstance().putBoolean("isLogin", true);
+        UserPrefs.getInstance().putString("phone", MyApplication.user.getLoginAccount());
+        UserPrefs.getInstance().putString("loginPass", activityHolder.activity.pass);
 
         boolean had = false;
         if (activityHolder.activity.accounts.size() > 0) {
@@ -44,21 +44,21 @@ class LoginSuccessCallback implements RequestCallback {
                     if (activityHolder.activity.accounts.get(i).getUid().equals(loginUser.getUid())) {
                         had = true;
                         OrderDbManager.getInstance().deleteAccount(activityHolder.activity.accounts.get(i).getId());
-                        activityHolder.activity.switchAccount(MyApplication.d);
+                        activityHolder.activity.saveAccount(MyApplication.user);
                         break;
                     }
                 } else {
                     if (activityHolder.activity.accounts.get(i).getTel().equals(loginUser.getLoginAccount()) && activityHolder.activity.accounts.get(i).getName().equals(loginUser.getUserName())) {
                         had = true;
                         OrderDbManager.getInstance().deleteAccount(activityHolder.activity.accounts.get(i).getId());
-                        activityHolder.activity.switchAccount(MyApplication.d);
+                        activityHolder.activity.saveAccount(MyApplication.user);
                         break;
                     }
                 }
             }
         }
         if (!had) {
-            activityHolder.activity.switchAccount(MyApplication.d);
+            activityHolder.activity.saveAccount(MyApplication.user);
         }
         if (loginUser.getRole().equals("外卖配送员")) {
             activityHolder.activity.startActivity(new Intent(activityHolder.activity, TakeOutOrderActivity.class));

@@ -39,7 +39,7 @@ class ModifyPassResponseCallback extends HttpCallback.StringCallback {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             // Every tracked activity is finished, so the back button cannot return to an
             // authenticated screen.
-            MyApplication.activityManager.finishAll();
+            MyApplication.instance.clearActivities();
             activity.finish();
         } else {
             String msg = o.getString("Msg");

@@ -21,7 +21,7 @@ class MonthDetailsConfirmListener implements ConfirmDialogListener {
     @Override
     public void onConfirm(String btn1text, String btn2text, boolean isConfim) {
         // The dialog is closed before the file is opened.
-        activity.inputDialog.dismiss();
+        activity.inputDialog.dismissDialog();
         activity.openExportedFile(tag);
     }
 }

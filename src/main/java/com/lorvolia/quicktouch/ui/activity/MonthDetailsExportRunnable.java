@@ -15,7 +15,7 @@ class MonthDetailsExportRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            String exportPath = activity.excelExporter.export(activity.countDays, activity.yearBean,
+            String exportPath = activity.excelExporter.exportMonthStats(activity.countDays, activity.yearBean,
                     activity.year + "-" + activity.month + "月数据统计_" + System.currentTimeMillis(),
                     activity.year + "-" + activity.month + "月数据统计",
                     activity);

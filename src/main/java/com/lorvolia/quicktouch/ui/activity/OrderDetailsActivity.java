@@ -308,17 +308,17 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsView, OrderDe
     }
 
     @Override
-    public void onRefreshDone() {
+    public void loadMore() {
 
     }
 
     @Override
-    public void onStateChanged(int newState) {
+    public void onItemClick(int newState) {
 
     }
 
     @Override
-    public void onTabChanged(int position) {
+    public void onItemLongClick(int position) {
 
     }
 }

@@ -24,7 +24,7 @@ public class PrinterManagerActivity extends SimpleActivity implements TitleBar.T
     ManagerRelativeLayout netPrinter;
 
     @Override
-    public void onBack() {
+    public void onBackClick() {
         finish();
     }
 

@@ -55,7 +55,7 @@ public class PrinterSettingActivity extends BaseActivity implements TitleBar.Tit
      */
     final void exitApp() {
         stopPrintServers();
-        MyApplication.instance.release();
+        MyApplication.instance.exitApp();
         System.exit(0);
         int pid = android.os.Process.myPid();
         android.os.Process.killProcess(pid);   //结束当前进程
@@ -65,7 +65,7 @@ public class PrinterSettingActivity extends BaseActivity implements TitleBar.Tit
 
     private void showModeDialog() {
         // Switching mode while a job prints is refused so a running job is not cut off.
-        if (MyApplication.printing) {
+        if (MyApplication.isPrinting) {
             ToastUtils.showToast("程序正在执行打印，无法切换，请稍后再试");
             return;
         }
@@ -76,7 +76,7 @@ public class PrinterSettingActivity extends BaseActivity implements TitleBar.Tit
         dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("选择打印模式");
         dialogBuilder.setSingleChoiceItems(printModes, this.printModeIndex,
-                new PrintModeChoiceListener(this));
+                new PrintModeSelectListener(this));
         dialogBuilder.setPositiveButton("切换", new PrintModeConfirmListener(this));
         dialogBuilder.setNegativeButton("取消", new PrintModeCancelListener(this));
         dialogBuilder.show();
@@ -115,7 +115,7 @@ public class PrinterSettingActivity extends BaseActivity implements TitleBar.Tit
         oneprint.a(new PrinterSettingCheckListener(this));
 
         selfPrint.b(UserPrefs.getInstance().getBoolean("selforder"));
-        selfPrint.a(new SelfPrintCheckListener(this));
+        selfPrint.a(new SelfOrderSwitchListener(this));
 
         // Device type 3 hides the per-item switch whatever the mode.
         if (DeviceModelUtils.getDeviceType() == 3) {
@@ -144,19 +144,19 @@ public class PrinterSettingActivity extends BaseActivity implements TitleBar.Tit
     }
 
     /**
-     * Asks to restart so the new print mode takes effect; only shown when MoneyFormatter.isAllowed
+     * Asks to restart so the new print mode takes effect; only shown when MoneyFormatter.isActionAllowed
      * passes.
      */
     public void restart() {
-        if (MoneyFormatter.isAllowed(this)) {
-            inputDialog = new CustomInputDialog(this, new RestartConfirmListener(this));
+        if (MoneyFormatter.isActionAllowed(this)) {
+            inputDialog = new CustomInputDialog(this, new PrintModeRestartListener(this));
             inputDialog.hideAllViews();
             inputDialog.showWithValues("提示", "是否立即重启应用使打印模式生效？", "", "", false);
         }
     }
 
     @Override
-    public void onBack() {
+    public void onBackClick() {
         finish();
     }
 

@@ -30,6 +30,6 @@ class PrinterSettingCheckListener implements SuperTextView.m {
         ToastUtils.showToast(this.activity, isChecked2?"已开启一菜一单打印":"已关闭一菜一单打印");
         // Setting RESULT_OK tells the calling screen that a setting changed.
         this.activity.setResult(-1);
-        EventBus.getDefault().b(new EventMessage("quicktouch.one.food.print",isChecked2));
+        EventBus.getDefault().post(new EventMessage("quicktouch.one.food.print",isChecked2));
     }
 }

@@ -15,8 +15,8 @@ class PrivacyPolicyListener implements ConfirmDialogListener {
   }
 
   @Override
-  public void onAgree(String message, String positive, boolean showLoading) {
-    activity.privacyDialog.dismiss();
+  public void onConfirm(String message, String positive, boolean showLoading) {
+    activity.privacyDialog.dismissDialog();
     // The flag is saved before permissions are requested, so a later start need not show the
     // dialog again.
     UserPrefs.getInstance().putBoolean("privacy_policy", true);

@@ -77,7 +77,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	    // params is shared by every request, so it is cleared first to drop keys left by the
 	    // previous call.
 	    params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("typeId", "" + typeId);
         params.put("foodname", "");
         // Status -1 is sent as-is with the category filter; lastId is not sent, so every call
@@ -91,7 +91,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 */
 	private void loadTypes(){
 		params.clear();
-	    params.put("key", MyApplication.apiKey);
+	    params.put("key", MyApplication.key);
 		presenter.getTypes(this,ApiUrls.FoodApi.getDishTypeUrl,params);
 	}
 	
@@ -115,7 +115,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 */
 	@OnItemLongClick(R.id.typeLv)
 	public boolean typeLongClick(int position){
-		if(MoneyFormatter.isAllowed(this)) {
+		if(MoneyFormatter.isActionAllowed(this)) {
 			currentTypeIndex = position;
 			inputDialog = new CustomInputDialog(this, new CategoryNameSaveListener(this, position));
 			inputDialog.setHints("请输入新的类别名", "");
@@ -157,7 +157,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 */
 	@OnClick(R.id.sortFood)
 	public void sortFood(){
-		if(MoneyFormatter.isAllowed(this)) {
+		if(MoneyFormatter.isActionAllowed(this)) {
 			// Sorting needs loaded products; the toast names the selected category.
 			if (foodList.size() == 0) {
 				ToastUtils.showToast(this, "请先获取【" + typeNameList.get(typeAdapter.getSelectedPosition()) + "】类别下的商品数据，再进行排序操作！");
@@ -189,7 +189,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 */
 	@OnClick(R.id.resetType)
 	public void resetType(){
-		if(MoneyFormatter.isAllowed(this)) {
+		if(MoneyFormatter.isActionAllowed(this)) {
 			Intent intent = new Intent(this, TypeResetActivity.class);
 			intent.putExtra("types", (Serializable) typeList);
 			intent.putExtra("typenames", (Serializable) typeNameList);
@@ -203,7 +203,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 */
 	@OnClick(R.id.settingType)
 	public void settingType(){
-		if(MoneyFormatter.isAllowed(this)) {
+		if(MoneyFormatter.isActionAllowed(this)) {
       intent = new Intent(this, TypeChooseActivity.class);
       // Empty id and choice lists open the chooser with nothing preselected.
       intent.putIntegerArrayListExtra("ids", new ArrayList<>());
@@ -218,7 +218,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 */
 	@OnClick(R.id.addType)
 	public void addType(){
-		if(MoneyFormatter.isAllowed(this)) {
+		if(MoneyFormatter.isActionAllowed(this)) {
 			inputDialog = new CustomInputDialog(this, new ProductCategoryAddListener(this));
 			inputDialog.setHints("请输入商品分类名", "");
 			inputDialog.showFirstInput();
@@ -270,9 +270,9 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
         } else {
             params.put("Dtorder", "" + (typeList.size() + 1));
         }
-        params.put("key", MyApplication.apiKey);
+        params.put("key", MyApplication.key);
         params.put("DishesTypeName", name);
-        params.put("Entid", MyApplication.userInfo.getEnterId());
+        params.put("Entid", MyApplication.user.getEnterId());
         presenter.addType(this,ApiUrls.FoodApi.addDishTypeUrl,params);
     }
 
@@ -297,7 +297,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	}
 
 	@Override
-	public void onBack() {
+	public void onBackClick() {
 		finish();
 	}
 
@@ -318,7 +318,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 
 	@Override
 	public void getError(String data) {
-		foodLv.stopRefresh();
+		foodLv.onRefreshComplete();
 		ToastUtils.showToast(this, data);
 		foodList.clear();
 		foodAdapter.notifyDataSetChanged();
@@ -327,7 +327,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 
 	@Override
 	public void getFoods(List<Product> data) {
-		foodLv.stopRefresh();
+		foodLv.onRefreshComplete();
 		// The whole list is replaced each time; pageNo only counts loads.
 		pageNo++;
 		foodList.clear();
@@ -381,7 +381,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 * @param position
 	 */
 	public void confirmDeleteFood(int position){
-		if(MoneyFormatter.isAllowed(this)) {
+		if(MoneyFormatter.isActionAllowed(this)) {
 			currentTypeIndex = position;
 			//显示确认删除对话框
 			inputDialog = new CustomInputDialog(this, new ProductDeleteListener(this));
@@ -395,7 +395,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 * @param position
 	 */
 	public void editFood(int position){
-		if(MoneyFormatter.isAllowed(this)) {
+		if(MoneyFormatter.isActionAllowed(this)) {
 			intent = new Intent(this, AddProductActivity.class);
 			intent.putExtra("fid",foodList.get(position).getId());//修改商品传商品id过去
 			intent.putExtra("action", "modify");
@@ -409,12 +409,12 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 * @param position
 	 */
 	@Override
-	public void copyFood(int position) {
-		if(MoneyFormatter.isAllowed(this)) {
+	public void onItemLongClick(int position) {
+		if(MoneyFormatter.isActionAllowed(this)) {
 			try {
 				// position is 1-based here, unlike editFood; copying is only allowed for products
 				// of the user's own store.
-				if (MyApplication.userInfo.getEnterId().equals(foodList.get(position - 1).getEntId())) {//限制只有从本店获取的商品可以操作复制
+				if (MyApplication.user.getEnterId().equals(foodList.get(position - 1).getEntId())) {//限制只有从本店获取的商品可以操作复制
 					if (position <= foodList.size()) {
 						int foodId = 0;
 						foodId = foodList.get(position - 1).getId();
@@ -438,7 +438,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	 */
 	@Override
 	public void onRightClick() {
-		if(MoneyFormatter.isAllowed(this)) {
+		if(MoneyFormatter.isActionAllowed(this)) {
 			Intent intent = new Intent(this, AddProductActivity.class);
 			intent.putExtra("action", "add");
 			intent.putExtra("typeName", typeName);
@@ -449,7 +449,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 	}
 	
 	@Override
-	public void onListScroll(int direction) {
+	public void onItemClick(int direction) {
 		
 	}
 	

@@ -25,7 +25,7 @@ class ProductDeleteListener implements ConfirmDialogListener {
         activity.params.put("Fid", "" + activity.foodList.get(activity.currentTypeIndex).getId());
         ((FoodPresenter) activity.presenter).delFood(activity, ApiUrls.FoodApi.delFoodUrl, activity.params);
         // The dialog is closed right after the request is sent, without waiting for the result.
-        activity.inputDialog.dismiss();
+        activity.inputDialog.dismissDialog();
     }
 
     @Override

@@ -184,12 +184,12 @@ public class ProductListActivity extends BaseActivity<ProductManagerView, FoodMa
         // gives null here and a crash on size() below.
         this.selectedIds = getIntent().getIntegerArrayListExtra("ids");
         this.chosenItems = (List) getIntent().getSerializableExtra("choose");
-        // The adapter shares selectedIds, so changes made in toggleProduct show up without passing
+        // The adapter shares selectedIds, so changes made in onItemClick show up without passing
         // the list again.
         this.productAdapter = new ProductChooseAdapter(this.products, this.selectedIds);
         this.listview.setAdapter(this.productAdapter);
         // This label mixes a full-width opening bracket with an ASCII closing one, while
-        // toggleProduct uses full-width brackets for both.
+        // onItemClick uses full-width brackets for both.
         this.chakan.setText("查看（" + this.selectedIds.size() + ")");
         initTypeSpinner();
         initPopup();
@@ -202,12 +202,12 @@ public class ProductListActivity extends BaseActivity<ProductManagerView, FoodMa
 
     public void loadTypes() {
         this.params.clear();
-        this.params.put("key", MyApplication.apiKey);
+        this.params.put("key", MyApplication.key);
         ((FoodManagerPresenter) this.presenter).getTypes(this, ApiUrls.FoodApi.getDishTypeUrl, this.params);
     }
 
     @Override // com.lorvolia.quicktouch.view.TitleBar.TitleBarListener
-    public void onBack() {
+    public void onBackClick() {
         finish();
         // The list is cleared and dropped after finish(), so no later callback should touch
         // products.
@@ -260,7 +260,7 @@ public class ProductListActivity extends BaseActivity<ProductManagerView, FoodMa
     }
 
     @Override
-    public void toggleProduct(int position) {
+    public void onItemClick(int position) {
         // position is 1-based, offset by the list header, so valid values are 1 to
         // products.size(). A position of 0 would still pass this check and fail at get(-1).
         if (position <= this.products.size()) {

@@ -18,7 +18,7 @@ class ProductListConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent i = new Intent();
         i.putIntegerArrayListExtra("ids", (ArrayList<Integer>) activity.selectedIds);
-        i.putExtra("choose", (Serializable) activity.selectedChooseBeans);
+        i.putExtra("choose", (Serializable) activity.chosenItems);
         activity.setResult(Activity.RESULT_OK, i);
         activity.finish();
     }

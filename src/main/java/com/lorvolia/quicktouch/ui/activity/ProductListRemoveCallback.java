@@ -13,10 +13,10 @@ class ProductListRemoveCallback implements ShowChooseAdapter.OnDeleteListener {
     public void onDelete(int position) {
         // 删除某个item
         activity.selectedIds.remove(position);
-        activity.selectedChooseBeans.remove(position);
-        activity.showChooseAdapter.notifyDataSetChanged();
+        activity.chosenItems.remove(position);
+        activity.showAdapter.notifyDataSetChanged();
         activity.productAdapter.notifyDataSetChanged();
-        activity.popupSubmitButton.setText("提交选择(" + activity.selectedIds.size() + ")");
+        activity.submitTv.setText("提交选择(" + activity.selectedIds.size() + ")");
         activity.chakan.setText("查看(" + activity.selectedIds.size() + ")");
         if (activity.selectedIds.size() == 0) {
             // 关闭popup

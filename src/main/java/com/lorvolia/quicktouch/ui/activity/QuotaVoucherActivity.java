@@ -212,7 +212,7 @@ public class QuotaVoucherActivity extends BaseActivity<VoucherDetailsView, Vouch
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         onBackPressed();
     }
 
@@ -314,9 +314,9 @@ public class QuotaVoucherActivity extends BaseActivity<VoucherDetailsView, Vouch
         params.put("key", MyApplication.key);
         // Money fields pass through MoneyFormatter before sending. Dates go out exactly as shown
         // in the TextViews.
-        params.put("Give", MoneyFormatter.formatMoney(give));
-        params.put("Limit", MoneyFormatter.formatMoney(limit));
-        params.put("Price", MoneyFormatter.formatMoney(price));
+        params.put("Give", MoneyFormatter.format(give));
+        params.put("Limit", MoneyFormatter.format(limit));
+        params.put("Price", MoneyFormatter.format(price));
         params.put("StartDate", startDate);
         params.put("EndDate", endDate);
         params.put("number", number);
@@ -359,7 +359,7 @@ public class QuotaVoucherActivity extends BaseActivity<VoucherDetailsView, Vouch
 
     @OnClick(R.id.submit)
     public void submit() {
-        if (!MoneyFormatter.canOperate(QuotaVoucherActivity.this)) {
+        if (!MoneyFormatter.isActionAllowed(QuotaVoucherActivity.this)) {
             return;
         }
         give = sumMoney.getText().toString().trim();
@@ -400,18 +400,18 @@ public class QuotaVoucherActivity extends BaseActivity<VoucherDetailsView, Vouch
         // No request is sent here. The actual update runs from the confirm dialog's listener after
         // the user agrees.
         dialog = new CustomInputDialog(QuotaVoucherActivity.this, new QuotaVoucherReloadListener(QuotaVoucherActivity.this));
-        dialog.setConfirmStyle();
-        dialog.show("提示", "提交后立即生效，是否继续提交？", "", "", false);
+        dialog.hideAllViews();
+        dialog.showWithValues("提示", "提交后立即生效，是否继续提交？", "", "", false);
     }
 
     @OnClick(R.id.shixiao)
     public void shixiao() {
-        if (!MoneyFormatter.canOperate(QuotaVoucherActivity.this)) {
+        if (!MoneyFormatter.isActionAllowed(QuotaVoucherActivity.this)) {
             return;
         }
         dialog = new CustomInputDialog(QuotaVoucherActivity.this, new QuotaVoucherConfirmCallback(this));
-        dialog.setConfirmStyle();
-        dialog.show("提示", "失效后状态无法恢复，确定失效所选代金券活动？", "", "", false);
+        dialog.hideAllViews();
+        dialog.showWithValues("提示", "失效后状态无法恢复，确定失效所选代金券活动？", "", "", false);
     }
 
     void initTips() {
@@ -429,9 +429,9 @@ public class QuotaVoucherActivity extends BaseActivity<VoucherDetailsView, Vouch
     void showHintDialog() {
         dialog = new CustomInputDialog(QuotaVoucherActivity.this, new QuotaVoucherConfirmListener(this));
         dialog.setConfirmText("知道了");
-        dialog.setSingleButton();
+        dialog.setCancelVisible(false);
         // The text promises a 90-day start limit and a one-year span. These match the picker
         // bounds and the 365-day check in submit().
-        dialog.show("提示", "1、开始日期最晚为" + maxDate + "。\n2、有效领取时间最长为1年。", "", "", false);
+        dialog.showWithValues("提示", "1、开始日期最晚为" + maxDate + "。\n2、有效领取时间最长为1年。", "", "", false);
     }
 }

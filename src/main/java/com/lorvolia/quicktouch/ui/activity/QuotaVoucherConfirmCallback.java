@@ -27,11 +27,11 @@ class QuotaVoucherConfirmCallback implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String price, String notice, boolean check) {
-        activity.dialog.close();
+        activity.dialog.dismissDialog();
         // The shared params map is cleared first so that keys from an earlier request are not sent
         // again.
         activity.params.clear();
-        activity.params.put("key", MyApplication.safeKey);
+        activity.params.put("key", MyApplication.key);
         activity.params.put("Tickeid", activity.voucher.getId() + "");
         activity.clickHandle.setSubmit(true);
         // The leave time must be set before the stay time, because the stay time is computed from

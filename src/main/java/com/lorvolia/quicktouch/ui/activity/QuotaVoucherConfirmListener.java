@@ -11,7 +11,7 @@ class QuotaVoucherConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String content, String method, boolean isLeft) {
-        activity.dialog.a();
+        activity.dialog.dismissDialog();
     }
 
     @Override

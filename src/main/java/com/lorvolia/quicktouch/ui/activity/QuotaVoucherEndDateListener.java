@@ -15,10 +15,10 @@ class QuotaVoucherEndDateListener implements d_2.c_2 {
     @Override
     public void a(String year, String month, String day) {
         // The shared buffer is reset so that an earlier date does not leak into this one.
-        activity.logBuffer.setLength(0);
-        activity.logBuffer.append(year).append("-").append(month).append("-")
+        activity.stringBuffer.setLength(0);
+        activity.stringBuffer.append(year).append("-").append(month).append("-")
                 .append(day);
-        activity.remark = activity.logBuffer.toString();
-        activity.endTime.setText(activity.remark);
+        activity.extraText = activity.stringBuffer.toString();
+        activity.endTime.setText(activity.extraText);
     }
 }

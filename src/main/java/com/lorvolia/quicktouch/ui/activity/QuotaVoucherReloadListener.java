@@ -11,7 +11,7 @@ class QuotaVoucherReloadListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String content, String method, boolean isLeft) {
-        activity.dialog.a();
+        activity.dialog.dismissDialog();
         activity.updateVoucher();
     }
 

@@ -15,10 +15,10 @@ class QuotaVoucherStartDateListener implements d_2.c_2 {
     @Override
     public void a(String year, String month, String day) {
         // The shared buffer is emptied first so that text from an earlier date is not appended to.
-        activity.logBuffer.setLength(0);
-        activity.logBuffer.append(year).append("-").append(month).append("-")
+        activity.stringBuffer.setLength(0);
+        activity.stringBuffer.append(year).append("-").append(month).append("-")
                 .append(day);
-        activity.remark = activity.logBuffer.toString();
-        activity.startTime.setText(activity.remark);
+        activity.extraText = activity.stringBuffer.toString();
+        activity.startTime.setText(activity.extraText);
     }
 }

@@ -345,7 +345,7 @@ public class RandomVoucherActivity extends BaseActivity<VoucherDetailsView, Vouc
             url = ApiUrls.DiscountApi.updateVoucherUrl;
             params.put("id", voucher.getId() + "");
         }
-        params.put("key", MyApplication.userKey);
+        params.put("key", MyApplication.key);
         // The give and limit thresholds and both amount bounds go through MoneyFormatter. The
         // count and the day count are sent as typed.
         params.put("Give", MoneyFormatter.format(giveName));

@@ -60,7 +60,7 @@ public class RandomVoucherActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shixiao, "field 'shixiao' and method 'shixiao'");
     target.shixiao = Utils.castView(view, R.id.shixiao, "field 'shixiao'", TextView.class);
     shixiaoView = view;
-    view.setOnClickListener(new RandomVoucherInvalidClickListener(this, target));
+    view.setOnClickListener(new RandomVoucherInvalidClick(this, target));
     target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ScrollView.class);
     target.tipMansong = Utils.findRequiredViewAsType(source, R.id.tip_mansong, "field 'tipMansong'", TextView.class);
     target.tipQibu = Utils.findRequiredViewAsType(source, R.id.tip_qibu, "field 'tipQibu'", TextView.class);

@@ -18,7 +18,7 @@ class RandomVoucherConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String btn1text, String btn2text, boolean isConfim) {
-        activity.dialog.dismiss();
+        activity.dialog.dismissDialog();
         activity.updateVoucher();
     }
 }

@@ -75,7 +75,7 @@ public class RechargeActivity extends BaseActivity<RechargeView, RechargePresent
 
     void requestRecharges() {
         params.clear();
-        params.put("key", MyApplication.userKey);
+        params.put("key", MyApplication.key);
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", "30");
         Log.i("123", "充值明细参数--" + params.toString());
@@ -130,17 +130,17 @@ public class RechargeActivity extends BaseActivity<RechargeView, RechargePresent
     }
 
     @Override
-    public void onScroll(int firstVisibleItem) {
+    public void onItemClick(int firstVisibleItem) {
 
     }
 
     @Override
-    public void onScrollStateChanged(int scrollState) {
+    public void onItemLongClick(int scrollState) {
 
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         refreshMode = "loadMore";
         requestRecharges();
     }

@@ -35,7 +35,7 @@ public class SaleManagerActivity extends SimpleActivity implements TitleBar.Titl
     }
 
     @Override
-    public void onTitleRightClick() {
+    public void onRightClick() {
 
     }
 

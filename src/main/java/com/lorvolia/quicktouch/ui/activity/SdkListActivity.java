@@ -33,7 +33,7 @@ public class SdkListActivity extends BaseActivity implements TitleBar.TitleBarLi
 
 
     @Override
-    public void onTitleRightClick() {
+    public void onRightClick() {
 
     }
 

@@ -134,7 +134,7 @@ public class SelfOrderActivity extends BaseActivity<TakeOutFoodView, TakeOutFood
      */
     void loadDetails() {
         params.clear();
-        params.put("key", MyApplication.e);
+        params.put("key", MyApplication.key);
         presenter.getDetails(this, ApiUrls.AccountApi.getQrCodeUrl, params);
     }
 
@@ -186,7 +186,7 @@ public class SelfOrderActivity extends BaseActivity<TakeOutFoodView, TakeOutFood
         // including empty, and is still sent.
         if (pass1Text.length() == 10 || pass2Text.length() == 10) {
             params.clear();
-            params.put("key", MyApplication.e);
+            params.put("key", MyApplication.key);
             // The selected positions are sent as strings and must match the codes getSuccess reads
             // back.
             params.put("CollectType", khzfSpinner.getSelectedItemPosition() + "");
@@ -209,7 +209,7 @@ public class SelfOrderActivity extends BaseActivity<TakeOutFoodView, TakeOutFood
     }
 
     @Override
-    public void onTitleRightClick() {
+    public void onRightClick() {
 
     }
 

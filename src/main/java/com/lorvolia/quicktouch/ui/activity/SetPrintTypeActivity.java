@@ -86,7 +86,7 @@ public class SetPrintTypeActivity extends BaseActivity<PrintTypeView, SetPrintTy
          // params is shared with the submit request, so it is cleared to drop keys left over from
          // the previous call.
          params.clear();
-         params.put("key", MyApplication.safeKey);
+         params.put("key", MyApplication.key);
          params.put("pid",parentId);
          presenter.getProduceType(this, ApiUrls.PrinterApi.getFdDetailUrl,params);
     }
@@ -114,7 +114,7 @@ public class SetPrintTypeActivity extends BaseActivity<PrintTypeView, SetPrintTy
         // in place.
         String jsonStr = JSON.toJSONString(dishTypes);
         params.clear();
-        params.put("key", MyApplication.safeKey);
+        params.put("key", MyApplication.key);
         params.put("pid",parentId);
         // Sent alongside the same key and pid used to load, so the server matches the update to
         // that entry.

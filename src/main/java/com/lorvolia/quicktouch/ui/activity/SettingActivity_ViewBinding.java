@@ -42,21 +42,21 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.about, "field 'about' and method 'about'");
     target.about = Utils.castView(view, R.id.about, "field 'about'", SuperTextView.class);
     aboutView = view;
-    view.setOnClickListener(new SettingAboutClickListener(this, target));
+    view.setOnClickListener(new AboutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.update, "field 'update' and method 'check'");
     target.update = Utils.castView(view, R.id.update, "field 'update'", SuperTextView.class);
     checkView = view;
-    view.setOnClickListener(new SettingCheckClickListener(this, target));
+    view.setOnClickListener(new CheckUpdateClickListener(this, target));
     target.check = Utils.findRequiredViewAsType(source, R.id.check, "field 'check'", SuperTextView.class);
     target.device = Utils.findRequiredViewAsType(source, R.id.device, "field 'device'", SuperTextView.class);
     view = Utils.findRequiredView(source, R.id.banner, "field 'banner' and method 'changeBannerShow'");
     target.banner = Utils.castView(view, R.id.banner, "field 'banner'", SuperTextView.class);
     bannerView = view;
-    view.setOnClickListener(new SettingBannerClickListener(this, target));
+    view.setOnClickListener(new BannerShowClickListener(this, target));
     // Rows bound only for clicks have no field on the activity.
     view = Utils.findRequiredView(source, R.id.updateRecord, "method 'updateRecord'");
     updateRecordView = view;
-    view.setOnClickListener(new SettingUpdateRecordClickListener(this, target));
+    view.setOnClickListener(new UpdateRecordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sign, "method 'sign'");
     signView = view;
     view.setOnClickListener(new SettingSignClickListener(this, target));

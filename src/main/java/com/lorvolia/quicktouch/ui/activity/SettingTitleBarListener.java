@@ -3,7 +3,7 @@ package com.lorvolia.quicktouch.ui.activity;
 import com.lorvolia.quicktouch.view.TitleBar;
 
 /**
- * Back finishes the settings screen; refresh does nothing.
+ * Back finishes the settings screen; the right button does nothing.
  */
 class SettingTitleBarListener implements TitleBar.TitleBarListener {
     final SettingActivity activity;
@@ -13,12 +13,12 @@ class SettingTitleBarListener implements TitleBar.TitleBarListener {
     }
 
     @Override
-    public void onTitleBack() {
+    public void onBackClick() {
         activity.finish();
     }
 
     @Override
-    public void onRefresh() {
+    public void onRightClick() {
 
     }
 }

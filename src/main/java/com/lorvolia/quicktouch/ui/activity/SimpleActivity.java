@@ -48,11 +48,11 @@ public abstract class SimpleActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The layout must be set before ButterKnife.bind, or the required views are not found.
         setContentView(getLayoutId());
-        StatusBarUtils.setColor(this, R.color.titlebackground);
+        StatusBarUtils.setStatusBarColor(this, R.color.titlebackground);
         activity = this;
         MyApplication.instance.addActivity(this);
         ButterKnife.bind(this);
-        loggedIn = MoneyFormatter.check(this);
+        loggedIn = MoneyFormatter.checkLogin(this);
         MoneyFormatter.apply(this, loggedIn);
 
         // Any exception from subclass setup is caught and shown as a toast, so the activity stays

@@ -52,11 +52,11 @@ public abstract class SimpleFragmentActivity extends FragmentActivity {
         }
         // Null on first creation; subclasses can check it to tell a restore from a fresh start.
         savedState = savedInstanceState;
-        StatusBarUtils.setColor(this, R.color.titlebackground);
+        StatusBarUtils.setStatusBarColor(this, R.color.titlebackground);
         activity = this;
         MyApplication.instance.addActivity(this);
         ButterKnife.bind(this);
-        loggedIn = MoneyFormatter.check(this);
+        loggedIn = MoneyFormatter.checkLogin(this);
         MoneyFormatter.apply(this, loggedIn);
 
         // Any exception from subclass setup is caught and shown as a toast, so the activity stays

@@ -51,7 +51,7 @@ public class SplashActivity extends SimpleFragmentActivity {
                 MyApplication.user = JSON.parseObject(userData, User.class);
                 // safeKey is set before the request so later calls carry the key from the stored
                 // user.
-                MyApplication.safeKey = MyApplication.user.getSafeKey();
+                MyApplication.key = MyApplication.user.getSafeKey();
                 syncUserInfo();
             } else {
                 ToastUtils.showToast("请重新登录");

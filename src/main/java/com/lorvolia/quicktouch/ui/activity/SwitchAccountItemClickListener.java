@@ -28,9 +28,9 @@ class SwitchAccountItemClickListener implements AdapterView.OnItemClickListener 
     LoginAccount selectedLoginAccount = activity.accounts.get(selectedPosition);
     // an account with a uid is compared by uid, otherwise by phone number and business name
     if (!TextUtils.isEmpty(selectedLoginAccount.getUid())
-            ? !selectedLoginAccount.getUid().equals(MyApplication.loginUser.getUid())
-            : (!selectedLoginAccount.getTel().equals(MyApplication.loginUser.getLoginAccount())
-                    || !selectedLoginAccount.getName().equals(MyApplication.loginUser.getBusinessName()))) {
+            ? !selectedLoginAccount.getUid().equals(MyApplication.user.getUid())
+            : (!selectedLoginAccount.getTel().equals(MyApplication.user.getLoginAccount())
+                    || !selectedLoginAccount.getName().equals(MyApplication.user.getBusinessName()))) {
       // Only uid, login account and password go into the JSON body of the switch request.
       User dataObj = new User();
       dataObj.setUid(selectedLoginAccount.getUid());

@@ -93,7 +93,7 @@ public class TakeOutFoodActivity extends BaseActivity<TakeOutFoodView,TakeOutFoo
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         finish();
     }
 
@@ -261,7 +261,7 @@ public class TakeOutFoodActivity extends BaseActivity<TakeOutFoodView,TakeOutFoo
         baleSwitch.setOnCheckedChangeListener(new TakeOutBaleToggleListener());
         // The commission row is shown only when the user's LtStatus is 1. Otherwise the layout's
         // default visibility applies.
-        if (MyApplication.userInfo.getLtStatus() == 1){
+        if (MyApplication.user.getLtStatus() == 1){
             commissionLl.setVisibility(View.VISIBLE);
         }
         loadDetails();
@@ -379,17 +379,7 @@ public class TakeOutFoodActivity extends BaseActivity<TakeOutFoodView,TakeOutFoo
             }
         }
 
-        confirmDialog = new CustomInputDialog(this, new CustomInputDialog.InputDialogListener() {
-            @Override
-            public void onCancelClick() {
-
-            }
-
-            @Override
-            public void onConfirmClick(String title, String content, String menuImage, String menuImageDesc, boolean isDelete) {
-                saveWmConfig();
-            }
-        });
+        confirmDialog = new CustomInputDialog(this, new TakeOutRefreshListener(this));
         confirmDialog.hideAllViews();
         confirmDialog.showWithValues("提示","确定提交外卖配置信息？","","",false);
 

@@ -82,7 +82,7 @@ public class TakeOutOrderActivity extends BaseActivity<TodayOrderView, TodayOrde
      */
     final void updateOrderStatus(int oid, int status) {
         params.clear();
-        params.put("key", MyApplication.safeKey);
+        params.put("key", MyApplication.key);
         params.put("oid", oid + "");
         params.put("status", status + "");
         model2.request(this, ApiUrls.OrderApi.updateOutOrderStatusUrl, params, new TakeOutOrderStatusCallback(this, oid, status));
@@ -261,7 +261,7 @@ public class TakeOutOrderActivity extends BaseActivity<TodayOrderView, TodayOrde
         }
 
         params.clear();
-        params.put("key", MyApplication.safeKey);
+        params.put("key", MyApplication.key);
         params.put("orderDate", orderDate);
         params.put("type", type + "");
         if (type == 1) {
@@ -321,7 +321,7 @@ public class TakeOutOrderActivity extends BaseActivity<TodayOrderView, TodayOrde
 
     public void printOrder(String ids) {
         params.clear();
-        params.put("key", MyApplication.safeKey);
+        params.put("key", MyApplication.key);
         params.put("orderid", ids);
         model2.requestNoLoadView(this, ApiUrls.PrinterApi.getOrderStateUrl, params, new OrderStatusCallback(this));
     }
@@ -338,16 +338,16 @@ public class TakeOutOrderActivity extends BaseActivity<TodayOrderView, TodayOrde
     }
 
     @Override
-    public void onBack() {
+    public void onBackClick() {
         //do nothing
     }
 
     @Override
-    public void onOrderAction(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
-    public void onOrderSecondaryAction(int position) {
+    public void onItemLongClick(int position) {
     }
 
     @Override

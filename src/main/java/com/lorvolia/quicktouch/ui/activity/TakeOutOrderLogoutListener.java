@@ -27,7 +27,7 @@ class TakeOutOrderLogoutListener implements ConfirmDialogListener {
         // Credentials are cleared before the event is posted, so subscribers already see the user
         // logged out.
         UserPrefs.getInstance().logout();
-        activity.logoutDialog.dismiss();
+        activity.logoutDialog.dismissDialog();
         // Subscribers match on the exact string "quicktouch.user.logout".
         EventBus.getDefault().post(new EventMessage("quicktouch.user.logout"));
         Intent intent = new Intent(activity, LoginActivity.class);

@@ -11,7 +11,7 @@ class TakeOutRefreshListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String content, String method, boolean isLeft) {
-        activity.confirmDialog.a();
+        activity.confirmDialog.dismissDialog();
         activity.saveWmConfig();
     }
 

@@ -115,7 +115,7 @@ public class TradeActivity extends BaseActivity<RecordView, RecordPresenter> imp
     }
 
     @Override
-    public void onBack() {
+    public void onBackClick() {
         finish();
     }
 

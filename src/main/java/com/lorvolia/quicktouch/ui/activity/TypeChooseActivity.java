@@ -144,7 +144,7 @@ public class TypeChooseActivity extends BaseActivity<TypeChooseView, TypeChooseP
 
     final void setTypesStatus(int status){
         requestParams.clear();
-        requestParams.put("key", MyApplication.apiKey);
+        requestParams.put("key", MyApplication.key);
         // List.toString gives "[3, 7, 12]". Stripping the brackets and spaces leaves "3,7,12", the
         // comma list sent as Dtid. An empty list gives "".
         requestParams.put("Dtid", typeIds.toString().substring(1, typeIds.toString().length()-1).replaceAll(" ",""));
@@ -169,7 +169,7 @@ public class TypeChooseActivity extends BaseActivity<TypeChooseView, TypeChooseP
 
     private void loadTypes(){
         requestParams.clear();
-        requestParams.put("key", MyApplication.apiKey);
+        requestParams.put("key", MyApplication.key);
         presenter.getTypes(TypeChooseActivity.this, ApiUrls.FoodApi.getDishTypeUrl, requestParams);
     }
 
@@ -222,7 +222,7 @@ public class TypeChooseActivity extends BaseActivity<TypeChooseView, TypeChooseP
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         finish();
     }
 

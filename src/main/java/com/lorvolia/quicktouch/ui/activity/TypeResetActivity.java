@@ -68,7 +68,7 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
     String action = "";
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         confirmExit();
     }
 
@@ -102,7 +102,7 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
             public void onConfirm(String value, String value1, boolean isSelected) {
 
                 inputDialog.dismissDialog();
-                presenter.delProduct(TypeResetActivity.this, ApiUrls.FoodApi.delfoodUrl, params);
+                presenter.delete(TypeResetActivity.this, ApiUrls.FoodApi.delfoodUrl, params);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
         params.clear();
         params.put("foodname", "");
         params.put("status", "0");
-        params.put("entid", MyApplication.loginUser.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("typeId", typeId+"");
         presenter.getFoods(TypeResetActivity.this, ApiUrls.FoodApi.getFoodsUrl, params);
     }
@@ -168,7 +168,7 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
     public void save(){
 
         params.clear();
-        params.put("key", MyApplication.apiKey);
+        params.put("key", MyApplication.key);
         // The whole list is serialized in its current on-screen order as the new sort order.
         String sortList = JSON.toJSONString(types);
         params.put("Sort", sortList);
@@ -227,11 +227,11 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
                 inputDialog.dismissDialog();
 
                 params.clear();
-                params.put("key", MyApplication.apiKey);
+                params.put("key", MyApplication.key);
                 // The id is read when the user confirms, so it comes from the row at that position
                 // at that moment.
                 params.put("id",types.get(position).getId()+"");
-                presenter.delFood(TypeResetActivity.this, ApiUrls.FoodApi.delTypeUrl, params);
+                presenter.delete(TypeResetActivity.this, ApiUrls.FoodApi.delTypeUrl, params);
             }
 
             @Override
@@ -291,7 +291,7 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
 
         titlebar.setTopBarClickListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TypeResetActivity.this);
-        linearLayoutManager.j(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         lv.setLayoutManager(linearLayoutManager);
 
         // Both extras are read in initView. The screen edits these copies, and the drag callback
@@ -324,7 +324,7 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
     }
 
     @Override
-    public void onItemMoved(int position) {
+    public void onItemClick(int position) {
         // The position passed in is one greater than the list index, so it is reduced by 1 before
         // use.
         selectedPosition = position-1;
@@ -332,7 +332,7 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
     }
 
     @Override
-    public void onItemSwiped(int position) {
+    public void onItemLongClick(int position) {
 
     }
 

@@ -27,12 +27,12 @@ class TypeResetDeleteCallback implements ConfirmDialogListener {
     public void onConfirm(String value, String edit, boolean close) {
         // selectedPosition is set first because both delete paths read it.
         activity.selectedPosition = position;
-        activity.inputDialog.dismiss();
+        activity.inputDialog.dismissDialog();
         // Any action other than "product" is treated as a dish type.
         if (activity.action.equals("product")){
             activity.confirmDeleteProduct();
         }else {
-            activity.inputDialog.dismiss();
+            activity.inputDialog.dismissDialog();
             activity.params.clear();
             // The delete request sends the key and the type id at the chosen position.
             activity.params.put("key", MyApplication.key);

@@ -24,7 +24,7 @@ class TypeResetDeleteCallback2 implements ConfirmDialogListener {
         // The params map is shared by the whole activity, so it is cleared first to keep keys from
         // earlier requests out of this one.
         this.activity.params.clear();
-        this.activity.params.put("key", MyApplication.apiKey);
+        this.activity.params.put("key", MyApplication.key);
         Map params = this.activity.params;
         TypeResetActivity typeResetActivity = this.activity;
         // The id is turned into a string by concatenating it with "", because every request value

@@ -23,7 +23,7 @@ import java.util.List;
 public class UpdateRecordActivity extends BaseActivity implements TitleBar.TitleBarListener, RefreshListener{
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
 
         finish();
     }
@@ -90,12 +90,12 @@ public class UpdateRecordActivity extends BaseActivity implements TitleBar.Title
     }
 
     @Override
-    public void onItemSwiped(int position) {
+    public void onItemLongClick(int position) {
 
     }
 
     @Override
-    public void onItemMoved(int position) {
+    public void onItemClick(int position) {
 
     }
 }

@@ -21,7 +21,7 @@ class UpdateRecordCallback extends HttpCallback.StringCallback {
     @Override // com.lorvolia.quicktouch.http.HttpCallback.StringCallback
     public void onResponse(String response) {
         this.activity.records.clear();
-        this.activity.listview.finishLoading();
+        this.activity.listview.onRefreshComplete();
         JSONObject parseObject = JSON.parseObject(response);
         // A missing "success" key would unbox null and throw.
         boolean booleanValue = parseObject.getBoolean("success").booleanValue();
@@ -52,7 +52,7 @@ class UpdateRecordCallback extends HttpCallback.StringCallback {
 
     @Override // com.lorvolia.quicktouch.http.HttpCallback.StringCallback
     public void onFailure(String errorMsg) {
-        this.activity.listview.finishLoading();
+        this.activity.listview.onRefreshComplete();
         ToastUtils.showToast(this.activity, errorMsg);
     }
 }

@@ -55,9 +55,9 @@ public class UserCouponActivity extends BaseFragmentActivity implements TitleBar
         fragments.add(FrCouponFragment.newInstance());
         // The returned fragment is discarded, so it never appears in the pager.
         DisCouponFragment.newInstance();
-        TabLayout.Tab tab = tabLayout.b();
-        tab.b("满减券");
-        tabLayout.a(tab);
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText("满减券");
+        tabLayout.addTab(tab);
         tabLayout.setupWithViewPager(vp);
         // The adapter receives a list holding only FrCouponFragment, so one page and one title;
         // the tab added by hand above is replaced once setupWithViewPager rebuilds tabs from this
@@ -65,7 +65,7 @@ public class UserCouponActivity extends BaseFragmentActivity implements TitleBar
         FragmentListPagerAdapter adapter=new FragmentListPagerAdapter(getSupportFragmentManager(),fragments,titles);
         vp.setAdapter(adapter);
         // Tab selection switches the ViewPager page through this listener.
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(vp));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(vp));
     }
 
     @Override

@@ -79,8 +79,8 @@ public class UserInfoActivity extends SimpleActivity implements TitleBar.TitleBa
      */
     @OnClick(R.id.servicePhone)
     public void modifyServicePhone() {
-        // The phone dialog opens only when MoneyFormatter.canEdit allows it for this activity.
-        if (MoneyFormatter.canEdit(this)) {
+        // The phone dialog opens only when MoneyFormatter.isActionAllowed allows it for this activity.
+        if (MoneyFormatter.isActionAllowed(this)) {
             dialog = new CustomInputDialog(this, new ServicePhoneSaveListener(this));
             dialog.setHints("联系号码", "");
             dialog.showFirstInput();

@@ -25,8 +25,8 @@ class UserInfoSaveCallback implements RequestCallback {
     public void onSuccess(String message) {
         ToastUtils.showToast("修改成功");
         activity.servicePhone.setContent(phone);
-        MyApplication.userInfo.setServicePhone(phone);
-        UserPrefs.getInstance().putString("userdata",JSON.toJSONString(MyApplication.userInfo));
+        MyApplication.user.setServicePhone(phone);
+        UserPrefs.getInstance().putString("userdata",JSON.toJSONString(MyApplication.user));
 
     }
 }

@@ -14,7 +14,7 @@ class VipRecordsTitleListener implements TitleBar.TitleBarListener {
     }
 
     @Override // com.lorvolia.quicktouch.view.TitleBar.TitleBarListener
-    public void onBack() {
+    public void onBackClick() {
         this.activity.finish();
     }
 

@@ -47,7 +47,7 @@ public class VipUserActivity extends BaseActivity implements RefreshListener {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
 
     }
 

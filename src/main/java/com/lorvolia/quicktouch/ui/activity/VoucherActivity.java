@@ -105,7 +105,7 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
         dc.setHandle(JSON.toJSONString(clickHandles));
         dc.setStaryTime(DateUtils.secondsBetween(startTime, endTime));
         String json = JSON.toJSONString(dc);
-        HttpClient.requestPJson(null, ApiUrls.PromotionEventApi.addDiscountEventUrl, json, null);
+        model.requestPJson(null, ApiUrls.PromotionEventApi.addDiscountEventUrl, json, null);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
     @Override
     public void getError(String msg) {
         ToastUtils.showToast(this, msg);
-        listview.stopRefresh();
+        listview.onRefreshComplete();
         // Only a "暂无" (nothing found) message ends paging; on a refresh it also empties the stale
         // list.
         if (msg.contains("暂无")) {
@@ -164,7 +164,7 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
                 adapter.notifyDataSetChanged();
 
             }
-            listview.setNoMore();
+            listview.showFooter();
         }
     }
 
@@ -175,7 +175,7 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
         }
         // Advanced on every success, including a refresh, so after a refresh page is 2.
         page += 1;
-        listview.stopRefresh();
+        listview.onRefreshComplete();
         this.vouchers.addAll(vouchers);
         adapter.notifyDataSetChanged();
 
@@ -184,9 +184,9 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
         }
         // A page shorter than 20 items is taken to be the last one.
         if (vouchers.size() < 20) {
-            listview.setNoMore();
+            listview.showFooter();
         } else {
-            listview.setHasMore();
+            listview.hideFooter();
         }
     }
 
@@ -274,7 +274,7 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
     @Override
     public void onItemLongClick(int position) {
         // Long press is offered only to users passing the permission check.
-        if (MoneyFormatter.checkPermission(this)) {
+        if (MoneyFormatter.isActionAllowed(this)) {
             if (position <= vouchers.size()) {
                 dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setItems(dialogItems, new VoucherInvalidateListener(this, position));
@@ -285,7 +285,7 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         loadMode = "loadMore";
         loadVouchers();
     }
@@ -307,13 +307,13 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         finish();
     }
 
     @Override
     public void onRightClick() {
-        if (MoneyFormatter.checkPermission(this)) {
+        if (MoneyFormatter.isActionAllowed(this)) {
             intent = new Intent(this, QuotaVoucherActivity.class);
             intent.putExtra("action", "add");
             startActivityForResult(intent, 123);

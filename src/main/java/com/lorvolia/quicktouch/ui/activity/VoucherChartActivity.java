@@ -170,7 +170,7 @@ public class VoucherChartActivity extends BaseActivity implements TitleBar.Title
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         finish();
     }
 

@@ -33,10 +33,10 @@ class VoucherChartLoadCallback implements RequestCallback {
         } else {
             activity.usedPer.setText(String.format("%s%%", MoneyFormatter.format("" + used * 100.0f / send)));
         }
-        if (activity.sum == 0) {
+        if (activity.sumCount == 0) {
             activity.sendPer.setText("0.00%");
         } else {
-            activity.sendPer.setText(String.format("%s%%", MoneyFormatter.format("" + (send * 100.0f / activity.sum))));
+            activity.sendPer.setText(String.format("%s%%", MoneyFormatter.format("" + (send * 100.0f / activity.sumCount))));
         }
         activity.usedMoney.setText(MoneyFormatter.format(json.getString("usedSum")));
         activity.sendMoney.setText(MoneyFormatter.format(json.getString("sendSum")));

@@ -22,7 +22,7 @@ class VoucherInvalidateCallback implements ConfirmDialogListener {
 
     activity.dialog.dismissDialog();
     activity.params.clear();
-    activity.params.put("key", MyApplication.safeKey);
+    activity.params.put("key", MyApplication.key);
     // "Tickeid" is the parameter name used in the request, so the spelling has to stay as written.
     activity.params.put("Tickeid", ticketId + "");
     activity.presenter.invalidVoucher(activity, ApiUrls.DiscountApi.cancelTicketRuleUrl, activity.params);

@@ -21,7 +21,7 @@ class VoucherInvalidateListener implements DialogInterface.OnClickListener {
         // Only running or pending activities can be invalidated; others get a toast naming the
         // status.
         if ("进行中".equals(activity.status) || "待进行".equals(activity.status)) {
-            String voucherId = activity.vouchers.get(activity.position).getId();
+            int voucherId = activity.vouchers.get(activity.position).getId();
             activity.confirmInvalidate(voucherId);
         } else {
             ToastUtils.showToast(activity, "活动" + activity.status + ",无法失效");

@@ -21,15 +21,15 @@ class VoucherStatusListener implements RadioGroup.OnCheckedChangeListener {
         activity.status = rb.getText().toString();
         // Only "待进行" counts as not started; every other label marks items as started.
         if (activity.status.equals("待进行")) {
-            activity.adapter.setStarted(false);
+            activity.adapter.setShowChart(false);
         } else {
-            activity.adapter.setStarted(true);
+            activity.adapter.setShowChart(true);
         }
         // Every status except "进行中" marks items as inactive.
         if (!activity.status.equals("进行中")) {
-            activity.adapter.setInactive(true);
+            activity.adapter.setShowDelete(true);
         } else {
-            activity.adapter.setInactive(false);
+            activity.adapter.setShowDelete(false);
         }
         activity.refresh();
     }

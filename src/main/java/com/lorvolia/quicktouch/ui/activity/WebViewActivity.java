@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity implements TitleBar.TitleBarLi
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         finish();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 
 import com.lorvolia.quicktouch.bean.Sale;
 

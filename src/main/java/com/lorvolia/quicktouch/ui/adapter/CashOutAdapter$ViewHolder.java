@@ -3,7 +3,7 @@ package com.lorvolia.quicktouch.ui.adapter;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 
 /**
  * Holder for a cash-out row with a time and an amount.

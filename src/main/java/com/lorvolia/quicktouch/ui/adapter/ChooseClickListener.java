@@ -11,7 +11,7 @@ class ChooseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemClick(position);
+        adapter.listener.onDelete(position);
     }
 
     ChooseClickListener(final ShowChooseAdapter adapter, final int position) {

@@ -122,7 +122,7 @@ public class CloudPrinterAdapter extends BaseListAdapter<Printer, CloudPrinterAd
                     ((CloudPrinterActivity)context).confirmUnbind(position);
                     break;
                 case R.id.update:
-                    ((CloudPrinterActivity)context).openEditPrinter(position);
+                    ((CloudPrinterActivity)context).openPrinterEdit(position);
                     break;
                 case R.id.wifi:
                     ((CloudPrinterActivity)context).openWifiConfig(position);

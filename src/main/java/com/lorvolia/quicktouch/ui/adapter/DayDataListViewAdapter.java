@@ -64,8 +64,8 @@ public class DayDataListViewAdapter extends BaseListAdapter<Float, DayDataListVi
 
         // Row count comes from items, so each of the four lists must have at least that many
         // entries, or get throws.
-        holder.todaySum.setText(MoneyFormatter.formatMoney("" + String.valueOf(todaySums.get(position))));
-        holder.beforeSum.setText(MoneyFormatter.formatMoney("" + String.valueOf(beforeSums.get(position))));
+        holder.todaySum.setText(MoneyFormatter.format("" + String.valueOf(todaySums.get(position))));
+        holder.beforeSum.setText(MoneyFormatter.format("" + String.valueOf(beforeSums.get(position))));
 
         // Today is highlighted only when strictly greater; a tie uses the same colour as lower.
         if (todaySums.get(position) > beforeSums.get(position)) {

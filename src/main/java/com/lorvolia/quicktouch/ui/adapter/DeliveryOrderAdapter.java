@@ -30,8 +30,8 @@ public class DeliveryOrderAdapter extends EmptyViewAdapter<Order> {
         // The fee is formatted with the currency unit already appended, then wrapped in the fee
         // label.
         helper.a(R.id.order_code, item.getLsh())
-                .a(R.id.deliver_fee_tv,String.format("配送费：%s",MoneyFormatter.formatPrice(String.format("%s元",item.getCommission()))))
-                .a(R.id.sale_total,MoneyFormatter.formatTotal(item.getPayTotal()+"" ))
+                .a(R.id.deliver_fee_tv,String.format("配送费：%s",MoneyFormatter.format(String.format("%s元",item.getCommission()))))
+                .a(R.id.sale_total,MoneyFormatter.format(item.getPayTotal()+"" ))
                 .a(R.id.pay_time,item.getPayTime())
                 .a(R.id.delivery_name, item.getName()+item.getSex()+"（"+item.getTelephone()+"）")
                 .a(R.id.deliver_name, item.getWorkerName()+"（"+item.getWorkerPhone()+"）")

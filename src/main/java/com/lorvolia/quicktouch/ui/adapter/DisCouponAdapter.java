@@ -47,8 +47,8 @@ public class DisCouponAdapter extends BaseListAdapter<DisCoupon, DisCouponAdapte
         // Discount and money values are turned into strings before formatting, so a null boxed
         // value reaches the formatter as "null".
         holder.discount.setText(MoneyFormatter.formatDiscount(disCoupon.getDiscount() + ""));
-        holder.limitTotal.setText(String.format("满%s元可用", MoneyFormatter.formatMoney(disCoupon.getLimitTotal() + "")));
-        holder.price.setText(MoneyFormatter.formatMoney(disCoupon.getPrice() + ""));
+        holder.limitTotal.setText(String.format("满%s元可用", MoneyFormatter.format(disCoupon.getLimitTotal() + "")));
+        holder.price.setText(MoneyFormatter.format(disCoupon.getPrice() + ""));
         holder.levelName.setText(disCoupon.getLevelName());
         // %d needs getValidDay to be an integer type.
         holder.validDay.setText(String.format("有效期：%d天", disCoupon.getValidDay()));

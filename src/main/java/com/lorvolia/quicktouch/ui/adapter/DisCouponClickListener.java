@@ -22,8 +22,8 @@ class DisCouponClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Does nothing until MoneyFormatter reports the context ready, so early taps are dropped.
-		if(!MoneyFormatter.isReady(adapter.context))return;
-		adapter.fragment.onDisCouponSelected(coupon);
+		if(!MoneyFormatter.isValidContext(adapter.context))return;
+		adapter.fragment.openCouponEditor(coupon);
 	}
 
 }

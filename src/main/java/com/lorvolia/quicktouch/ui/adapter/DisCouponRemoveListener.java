@@ -20,8 +20,8 @@ class DisCouponRemoveListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Taps are ignored until MoneyFormatter reports the context ready.
-		if(!MoneyFormatter.isReady(adapter.context))return;
-		adapter.fragment.onCouponRemoved(position);
+		if(!MoneyFormatter.isValidContext(adapter.context))return;
+		adapter.fragment.showDeleteDialog(position);
 	}
 
 }

@@ -39,9 +39,9 @@ public class FrCouponAdapter extends BaseListAdapter<FrCoupon, FrCouponAdapter.V
         // Face value is count times money, e.g. 3 coupons of "5" give 15.0, formatted from "15.0";
         // a non-numeric money string throws here.
         holder.limitTotal.setText(String.format("实值：￥%s", MoneyFormatter.
-                formatAmount(String.format("%s", data.getCount() * Double.valueOf(data.getMoney())))));
+                format(String.format("%s", data.getCount() * Double.valueOf(data.getMoney())))));
         holder.count.setText(String.format("%d张券 %d天内使用有效", data.getCount(), data.getValidDay()));
-        holder.price.setText(MoneyFormatter.formatPrice("" + data.getPrice()));
+        holder.price.setText(MoneyFormatter.format("" + data.getPrice()));
         holder.tv.setText(String.format("单次满 %s 减 %s 优惠券", data.getLimitTotal(), data.getMoney()));
         // The isOpen label is visible only while the coupon is not open.
         holder.isOpen.setVisibility(data.isIsOpen() ? View.GONE : View.VISIBLE);

@@ -22,8 +22,8 @@ class FrCouponClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Does nothing until MoneyFormatter reports the context ready, so early taps are dropped.
-		if(!MoneyFormatter.isReady(adapter.context))return;
-		adapter.fragment.onFrCouponClicked(coupon);
+		if(!MoneyFormatter.isValidContext(adapter.context))return;
+		adapter.fragment.editCoupon(coupon);
 	}
 
 }

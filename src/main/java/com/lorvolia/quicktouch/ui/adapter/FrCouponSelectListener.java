@@ -21,8 +21,8 @@ class FrCouponSelectListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Does nothing until MoneyFormatter reports the context ready, so early taps are dropped.
-		if(!MoneyFormatter.isReady(adapter.context))return;
-		adapter.fragment.onFrCouponSelected(coupon);
+		if(!MoneyFormatter.isValidContext(adapter.context))return;
+		adapter.fragment.showCouponChart(coupon);
 	}
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Pager adapter over a fixed list of fragments in the given order.
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.u {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 	private List<Fragment> fragments;
 	

@@ -11,7 +11,7 @@ import com.lorvolia.quicktouch.R;
 /**
  * Holds the views of one child row; the fields are filled by its ViewBinding class.
  */
-class HistoryOrdersAdapter$ChildViewHolder implements View.OnClickListener {
+class HistoryOrdersAdapter$ChildViewHolder {
     @BindView(R.id.foodname)
     TextView foodname;
 

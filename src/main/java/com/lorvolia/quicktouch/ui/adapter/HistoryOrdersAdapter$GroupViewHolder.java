@@ -11,7 +11,7 @@ import com.lorvolia.quicktouch.R;
 /**
  * Holds the views of one group row; paytype, ordertype and youhui are images, the rest text.
  */
-class HistoryOrdersAdapter$GroupViewHolder implements View.OnClickListener {
+class HistoryOrdersAdapter$GroupViewHolder {
     @BindView(R.id.lsh)
     TextView lsh;
 

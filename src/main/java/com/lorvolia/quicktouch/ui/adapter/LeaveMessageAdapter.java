@@ -87,7 +87,7 @@ public class LeaveMessageAdapter extends BaseListAdapter<LeaveMessage, LeaveMess
             int id = view.getId();
             if (id == R.id.delete) {
                 // Reports the index from the latest bind, not the message itself.
-                activity.deleteMessage(position);
+                activity.confirmDelete(position);
             }
         }
     }

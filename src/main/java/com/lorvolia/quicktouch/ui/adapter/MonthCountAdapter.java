@@ -35,13 +35,13 @@ public class MonthCountAdapter extends BaseListAdapter<CountDay, MonthCountAdapt
         holder.date.setText(data.getDate());
 
         //设置今天的总金额
-        holder.sum.setText(MoneyFormatter.formatPrice("" + data.getToday_sum()));
+        holder.sum.setText(MoneyFormatter.format("" + data.getToday_sum()));
 
         //今天的现金收入
-        holder.cash.setText(MoneyFormatter.formatPrice("" + data.getToday_cash_sum()));
+        holder.cash.setText(MoneyFormatter.format("" + data.getToday_cash_sum()));
 
         //今天的移动支付收入
-        holder.mobile.setText(MoneyFormatter.formatPrice("" + data.getToday_online_sum()));
+        holder.mobile.setText(MoneyFormatter.format("" + data.getToday_online_sum()));
 
         //今天的订单总数
         holder.count.setText(String.format("%d单", data.getToday_count()));

@@ -29,14 +29,14 @@ public class OrderPayStateAdapter extends EmptyViewAdapter<Order> {
     protected void convert(h helper, Order item) {
         // The pay state button depends on a pay state above 1. The lt status button depends on the
         // app-wide status being 2, the same for every row, not on this order.
-        helper.a(R.id.sale_total, MoneyFormatter.formatTotal(item.getPayTotal()+"")).a(R.id.order_code, item.getLsh())
+        helper.a(R.id.sale_total, MoneyFormatter.format(item.getPayTotal()+"")).a(R.id.order_code, item.getLsh())
                 .a(R.id.pay_time, item.getPayTime())
                 .a(R.id.delivery_name, item.getName() + item.getSex() + "（" + item.getTelephone() + "）")
                 .a(R.id.send_address, item.getAddress())
                 .a(R.id.deliver_fee, item.getDeliveryNo())
                 .b(R.id.deliver_fee, !TextUtils.isEmpty(item.getDeliveryNo()))
                 .b(R.id.pay_state_btn,item.getPayState() > 1  )
-                .b(R.id.lt_status_btn, MyApplication.d.getLtStatus() == 2)
+                .b(R.id.lt_status_btn, MyApplication.user.getLtStatus() == 2)
                 .c(R.id.change)
                 .c(R.id.pay_state_btn)
                 .c(R.id.lt_status_btn)

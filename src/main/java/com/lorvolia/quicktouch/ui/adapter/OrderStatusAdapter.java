@@ -28,7 +28,7 @@ public class OrderStatusAdapter extends EmptyViewAdapter<Order> {
     protected void convert(h helper, Order item) {
         // The cancel control depends on a status below 100, so a delivered order, status 100,
         // cannot be cancelled from here.
-        helper.a(R.id.sale_total, MoneyFormatter.formatTotal("" + item.getPayTotal()))
+        helper.a(R.id.sale_total, MoneyFormatter.format("" + item.getPayTotal()))
                 .a(R.id.order_code, item.getLsh())
                 .a(R.id.pay_time, item.getPayTime())
                 .a(R.id.delivery_name, item.getName() + item.getSex() + "（" + item.getTelephone() + "）")

@@ -31,7 +31,7 @@ public class OrderTicketAdapter extends EmptyViewAdapter<Order> {
      */
     @Override
     protected void convert(h helper, Order item) {
-        helper.a(R.id.sale_total, MoneyFormatter.formatTotal(item.getPayTotal() + ""))
+        helper.a(R.id.sale_total, MoneyFormatter.format(item.getPayTotal() + ""))
                 .a(R.id.order_code, item.getLsh())
                 .a(R.id.sale_desk, item.getDesk())
                 .a(R.id.pay_time, item.getPayTime())

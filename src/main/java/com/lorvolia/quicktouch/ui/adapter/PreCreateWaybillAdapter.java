@@ -28,7 +28,7 @@ public class PreCreateWaybillAdapter extends EmptyViewAdapter<PreCreateOrderWayb
         // for every row.
         helper.a(R.id.delivery_name, item.getLogisticsName())
                 .a(R.id.logistics_distance,"配送距离："+item.getPreCreateWaybillIstd().getDistance()+"米")
-                .a(R.id.productPrice,MoneyFormatter.formatTotal(""+item.getPreCreateWaybillIstd().getPay_amount())+"元");
+                .a(R.id.productPrice,MoneyFormatter.format(""+item.getPreCreateWaybillIstd().getPay_amount())+"元");
 
     }
 }

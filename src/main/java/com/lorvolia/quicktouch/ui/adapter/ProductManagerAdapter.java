@@ -75,10 +75,10 @@ public class ProductManagerAdapter extends BaseListAdapter<Product,ProductManage
         holder.price.setText(product.getPrice());
         // Appends an image-resize query so a 200x200 fill-cropped image is requested instead of
         // the full-size file.
-        ImageLoader.loadRoundedImage(fragment.m(), ApiUrls.imageBaseUrl + product.getImgUrl()+ "?x-oss-process=image/resize,m_fill,h_200,w_200", holder.foodImg, placeholderId);
+        ImageLoader.loadRoundedImage(fragment.getContext(), ApiUrls.imageBaseUrl + product.getImgUrl()+ "?x-oss-process=image/resize,m_fill,h_200,w_200", holder.foodImg, placeholderId);
 
         // Throws if the product has no enterprise id, since equals is called on it.
-        if (product.getEntId().equals(MyApplication.userInfo.getEnterId())) {
+        if (product.getEntId().equals(MyApplication.user.getEnterId())) {
 
             // Adapter-wide rate wins over the product discount; for example, price "20" at rate 8
             // shows 20*8/10 = 16 with 20 struck through.
@@ -88,7 +88,7 @@ public class ProductManagerAdapter extends BaseListAdapter<Product,ProductManage
                 holder.oldPrice.setText(String.format("%s", product.getPrice()));
                 // Double.parseDouble throws if the price string is not numeric; the "" append
                 // turns the product into a string for formatMoney.
-                holder.price.setText(MoneyFormatter.formatMoney(Double.parseDouble(product.getPrice()) * discountRate / 10 + ""));
+                holder.price.setText(MoneyFormatter.format(Double.parseDouble(product.getPrice()) * discountRate / 10 + ""));
                 holder.discount.setVisibility(View.GONE);
                 holder.discountImg.setVisibility(View.GONE);
 
@@ -103,7 +103,7 @@ public class ProductManagerAdapter extends BaseListAdapter<Product,ProductManage
                 } else {
                     // Product discount uses the same 0–10 scale: price 50 at discount "9" shows
                     // 45.
-                    holder.price.setText(MoneyFormatter.formatMoney(Double.parseDouble(product.getPrice()) * Double.parseDouble(product.getDiscount()) / 10 + ""));
+                    holder.price.setText(MoneyFormatter.format(Double.parseDouble(product.getPrice()) * Double.parseDouble(product.getDiscount()) / 10 + ""));
                     holder.oldPrice.setVisibility(View.VISIBLE);
                     // Re-applied on every bind because recycled rows share the TextView and its
                     // paint.

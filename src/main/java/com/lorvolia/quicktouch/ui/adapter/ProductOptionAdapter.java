@@ -110,6 +110,11 @@ public class ProductOptionAdapter extends BaseExpandableListAdapter
     }
 
     @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return options.get(groupPosition).getGuiges().get(childPosition);
+    }
+
+    @Override
     public int getGroupCount() {
         return options.size();
     }
@@ -139,9 +144,9 @@ public class ProductOptionAdapter extends BaseExpandableListAdapter
         holder.secondchoiceSpinner.setAdapter(secondChoiceAdapter);
         holder.countSpinner.setAdapter(countAdapter);
 
-        holder.choiceModeSpinner.setDropDownVerticalOffset(DensityUtils.dpToPx(activity,3));
-        holder.countSpinner.setDropDownVerticalOffset(DensityUtils.dpToPx(activity,3));
-        holder.secondchoiceSpinner.setDropDownVerticalOffset(DensityUtils.dpToPx(activity,3));
+        holder.choiceModeSpinner.setDropDownVerticalOffset(DensityUtils.dp2px(activity,3));
+        holder.countSpinner.setDropDownVerticalOffset(DensityUtils.dp2px(activity,3));
+        holder.secondchoiceSpinner.setDropDownVerticalOffset(DensityUtils.dp2px(activity,3));
         // Count spinner only applies to multi-choice (issingel 0) required (isrequired 1) options.
         if (bean.getIssingel() == 0 && bean.getIsrequired() == 1)
             holder.countSpinner.setVisibility(View.VISIBLE);

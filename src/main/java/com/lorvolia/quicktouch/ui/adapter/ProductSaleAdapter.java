@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 
 import com.lorvolia.quicktouch.MoneyFormatter;
 import com.lorvolia.quicktouch.bean.Product;
@@ -54,9 +54,9 @@ public class ProductSaleAdapter extends
         holder.discount.setText(sale.getCount());
         Product product = sale.getProduct();
         holder.name.setText(product.getName());
-        holder.oldPrice.setText(MoneyFormatter.formatMoney(product.getPrice()));
+        holder.oldPrice.setText(MoneyFormatter.format(product.getPrice()));
         holder.time.setText(String.format("%s 至 %s", sale.getStartTime(), sale.getEndTime()));
-        holder.salePrice.setText(MoneyFormatter.formatMoney(product.getSalePrice()));
+        holder.salePrice.setText(MoneyFormatter.format(product.getSalePrice()));
 
         holder.over.setText(sale.getOver());
 

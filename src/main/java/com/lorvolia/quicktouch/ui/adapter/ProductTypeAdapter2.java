@@ -33,7 +33,7 @@ public class ProductTypeAdapter2 extends EmptyViewAdapter<ProductType> {
     protected void convert(h helper, ProductType item) {
         helper
                 .a(R.id.delivery_name, item.getName())
-                .a(R.id.productPrice, "￥：" + MoneyFormatter.formatPrice(item.getPrice()))
+                .a(R.id.productPrice, "￥：" + MoneyFormatter.format(item.getPrice()))
                 .b(R.id.productPrice, mode == 0)
                 .b(R.id.ic_realState, mode == 0)
                 .b(R.id.printCheckBox, mode != 0)

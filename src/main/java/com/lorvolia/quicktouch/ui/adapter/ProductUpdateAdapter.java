@@ -55,7 +55,7 @@ public class ProductUpdateAdapter extends BaseListAdapter<Product, ProductUpdate
         ImageLoader.loadRoundedImage(activity, ApiUrls.imageBaseUrl + product.getImgUrl() + "?x-oss-process=image/resize,m_fill,h_200,w_200", holder.imageView,placeholderResId);
 
         // Products from another enterprise show the tip instead of the edit and delete controls.
-        if (product.getEntId().equals(MyApplication.userInfo.getEnterId())) {
+        if (product.getEntId().equals(MyApplication.user.getEnterId())) {
             holder.handle_ll.setVisibility(View.VISIBLE);
             holder.tip.setVisibility(View.GONE);
             // Status codes 0 to 3 each set label and color; any other code leaves the text from

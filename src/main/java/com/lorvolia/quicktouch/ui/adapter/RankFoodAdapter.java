@@ -39,7 +39,7 @@ public class RankFoodAdapter extends BaseListAdapter<RankFood, RankFoodAdapter.V
         if (TextUtils.isEmpty(s)) {
             holder.sum.setText("0.00");
         } else {
-            holder.sum.setText(MoneyFormatter.formatMoney(s));
+            holder.sum.setText(MoneyFormatter.format(s));
         }
 
     }

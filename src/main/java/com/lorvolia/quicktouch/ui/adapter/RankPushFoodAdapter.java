@@ -36,9 +36,9 @@ public class RankPushFoodAdapter extends BaseListAdapter<RankFood, RankPushFoodA
         holder.puchCount.setText(String.format("%d", rankFood.getPushCount()));
         // The totals are turned into strings by concatenation before formatting, so a null total
         // becomes the text "null".
-        holder.pushTotal.setText(MoneyFormatter.formatMoney(rankFood.getPushTotal() + ""));
+        holder.pushTotal.setText(MoneyFormatter.format(rankFood.getPushTotal() + ""));
         holder.count.setText(String.format("%d", rankFood.getCount()));
-        holder.total.setText(MoneyFormatter.formatMoney(rankFood.getSum() + ""));
+        holder.total.setText(MoneyFormatter.format(rankFood.getSum() + ""));
     }
 
     @Override

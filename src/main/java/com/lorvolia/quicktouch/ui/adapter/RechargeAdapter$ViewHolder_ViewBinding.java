@@ -3,7 +3,7 @@ package com.lorvolia.quicktouch.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 
 import com.lorvolia.quicktouch.bean.Recharge;
 

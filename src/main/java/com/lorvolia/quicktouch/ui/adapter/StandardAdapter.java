@@ -59,7 +59,7 @@ public class StandardAdapter extends BaseListAdapter<UnitPrice, StandardAdapter.
         // An empty price shows as "(0.00)"; otherwise the formatted price is put in brackets after
         // the mark name.
         viewHolder.standard.setText(String.format("%s%s", bean.getMarkName(), TextUtils.isEmpty(bean.getPrice()) ?
-                "(0.00)" : "(" + MoneyFormatter.formatPrice(bean.getPrice()) + ")"));
+                "(0.00)" : "(" + MoneyFormatter.format(bean.getPrice()) + ")"));
         viewHolder.standard.setHint(hint);
         // Only an isDefault value of 1 shows the first image; every other value shows the second.
         if (bean.getIsDefault() == 1){

@@ -42,8 +42,8 @@ public class SwitchLoginAccountAdapter extends BaseListAdapter<LoginAccount, Swi
         viewHolder.businessName.setText(bean.getName());
         // A row is marked only when both its phone and its name equal the current login; if the
         // account's phone is null this throws.
-        if (bean.getTel().equals(MyApplication.loginInfo.getLoginAccount()) &&
-                bean.getName().equals(MyApplication.loginInfo.getBusinessName())) {
+        if (bean.getTel().equals(MyApplication.user.getLoginAccount()) &&
+                bean.getName().equals(MyApplication.user.getBusinessName())) {
             viewHolder.isLogined.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE, not GONE, keeps the icon's space so rows stay aligned.

@@ -65,7 +65,7 @@ public class TakeOutOrderAdapter extends BaseListAdapter<Order, TakeOutOrderAdap
             }
         }
         // The total is turned into a string before it is formatted.
-        viewHolder.total.setText(MoneyFormatter.formatTotal(bean.getTotal() + ""));
+        viewHolder.total.setText(MoneyFormatter.format(bean.getTotal() + ""));
         // An empty pay time leaves the view untouched, so a recycled row can still show the time
         // of the order it held before.
         if (!TextUtils.isEmpty(bean.getPayTime())) {

@@ -13,7 +13,7 @@ import com.lorvolia.quicktouch.view.NoScrollListView;
 /**
  * Holder for TodayOrderAdapter rows. It covers the order, delivery fields, buttons and remarks.
  */
-class TodayOrderAdapter$ViewHolder extends ButterKnifeViewHolder implements View.OnClickListener {
+class TodayOrderAdapter$ViewHolder extends ButterKnifeViewHolder {
       @BindView(R.id.all)
       LinearLayout all;
       @BindView(R.id.today_order_paytype)

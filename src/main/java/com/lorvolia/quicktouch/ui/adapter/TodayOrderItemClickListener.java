@@ -15,7 +15,7 @@ class TodayOrderItemClickListener implements AdapterView.OnItemClickListener {
         if (adapter.fragment != null) {
             // Passes position plus one, so the detail opener gets a one-based value; nothing
             // happens when no fragment is attached.
-            adapter.fragment.openOrderDetail(position + 1);
+            adapter.fragment.onItemClick(position + 1);
         }
     }
 

@@ -3,12 +3,12 @@ package com.lorvolia.quicktouch.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binding for TradesAdapter.GroupViewHolder. The time id is read from butterknife.R here.
+ * Binding for TradesAdapter.GroupViewHolder.
  */
 public class TradesAdapter$GroupViewHolder_ViewBinding implements Unbinder {
   private TradesAdapter.GroupViewHolder target;

@@ -64,16 +64,16 @@ public class VoucherAdapter extends BaseListAdapter<Voucher, VoucherAdapter.View
         if (voucher.getTickettype() == 1) {
             // Type 1 is a fixed-value voucher showing one price; every other type shows a min~max
             // random range.
-            holder.money.setText(String.format("%s元代金券", MoneyFormatter.formatPrice(voucher.getPrice())));
+            holder.money.setText(String.format("%s元代金券", MoneyFormatter.format(voucher.getPrice())));
         } else {
             // The minimum goes through formatPrice while the maximum goes through formatAmount, so
             // the two ends may be formatted differently.
-            holder.money.setText(String.format("%s~%s随机代金券", MoneyFormatter.formatPrice(voucher.getMin()), MoneyFormatter.formatAmount(voucher.getMax())));
+            holder.money.setText(String.format("%s~%s随机代金券", MoneyFormatter.format(voucher.getMin()), MoneyFormatter.format(voucher.getMax())));
         }
         //满多少领取
-        holder.give.setText(String.format("满%s元领取", MoneyFormatter.formatPrice(voucher.getGive())));
+        holder.give.setText(String.format("满%s元领取", MoneyFormatter.format(voucher.getGive())));
         //满多少使用
-        holder.use.setText(String.format("满%s元使用", MoneyFormatter.formatPrice(voucher.getLimit())));
+        holder.use.setText(String.format("满%s元使用", MoneyFormatter.format(voucher.getLimit())));
         //天数
         holder.day.setText(String.format("%d天有效", voucher.getTicketday()));
         //是否显示图表

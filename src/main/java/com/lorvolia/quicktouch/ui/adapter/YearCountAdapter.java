@@ -69,18 +69,18 @@ public class YearCountAdapter extends BaseListAdapter<YearBean,YearCountAdapter.
             hodler.onlineCount.setText("*");
             hodler.mobileBar.setProgress(0);
         }else {
-            hodler.sum.setText(MoneyFormatter.formatAmount(bean.getOrderTotal()));
+            hodler.sum.setText(MoneyFormatter.format(bean.getOrderTotal()));
             // "%d" needs an integer count; a non-integer value makes String.format throw.
             hodler.count.setText(String.format("%d单",bean.getOrderCount()));
             // The Per values feed setProgress directly, so they must already be scaled to the
             // bar's max.
             hodler.sumBar.setProgress(bean.getSumPer());
 
-            hodler.cash.setText(MoneyFormatter.formatAmount(bean.getCashTotal()));
+            hodler.cash.setText(MoneyFormatter.format(bean.getCashTotal()));
             hodler.cashCount.setText(String.format("%d单",bean.getCashCount()));
             hodler.cashBar.setProgress(bean.getCashPer());
 
-            hodler.mobile.setText(MoneyFormatter.formatAmount(bean.getOnlineTotal()));
+            hodler.mobile.setText(MoneyFormatter.format(bean.getOnlineTotal()));
             hodler.onlineCount.setText(String.format("%d单",bean.getOnlineCount()));
             hodler.mobileBar.setProgress(bean.getOnlinePer());
         }

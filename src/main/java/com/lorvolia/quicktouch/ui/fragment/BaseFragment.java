@@ -90,7 +90,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         }
         context = getContext();
 
-        darkTheme = MoneyFormatter.isDarkTheme(context);
+        darkTheme = MoneyFormatter.isNightMode(context);
 
         // Binding runs on every onCreateView, matching the unbind in onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);

@@ -22,9 +22,9 @@ class BaseLtOrderBindCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public void confirm(String text1, String text2, boolean hasSelect) {
+    public void onConfirm(String text1, String text2, boolean hasSelect) {
         // Reaches the fragment through the parent callback, which holds the only reference to it.
         this.parent.fragment.inputDialog.dismissDialog();
-        this.parent.fragment.a(new Intent(this.parent.fragment.context, LaotieActivity.class));
+        this.parent.fragment.startActivity(new Intent(this.parent.fragment.context, LaotieActivity.class));
     }
 }

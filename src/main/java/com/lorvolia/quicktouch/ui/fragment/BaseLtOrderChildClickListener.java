@@ -14,16 +14,16 @@ class BaseLtOrderChildClickListener implements com.chad.library.a.a.f_2.a_2 {
 
     @Override
     public void a(com.chad.library.a.a.f_2 adapter, View view, int position) {
-        // Every action except print first checks MoneyFormatter.canOperate; printing is allowed
+        // Every action except print first checks MoneyFormatter.isActionAllowed; printing is allowed
         // without it.
         switch (view.getId()) {
             case R.id.claim:
-                if (MoneyFormatter.canOperate(this.fragment.context)) {
+                if (MoneyFormatter.isActionAllowed(this.fragment.context)) {
                     this.fragment.showOrderDetail(position);
                 }
                 break;
             case R.id.customer_call:
-                if (MoneyFormatter.canOperate(this.fragment.context)) {
+                if (MoneyFormatter.isActionAllowed(this.fragment.context)) {
                     this.fragment.dialPhone(this.fragment.orders.get(position).getTelephone());
                 }
                 break;
@@ -35,12 +35,12 @@ class BaseLtOrderChildClickListener implements com.chad.library.a.a.f_2.a_2 {
                 }
                 break;
             case R.id.rider_call:
-                if (MoneyFormatter.canOperate(this.fragment.context)) {
+                if (MoneyFormatter.isActionAllowed(this.fragment.context)) {
                     this.fragment.dialPhone(this.fragment.orders.get(position).getWorkerPhone());
                 }
                 break;
             case R.id.self_delivery:
-                if (MoneyFormatter.canOperate(this.fragment.context)) {
+                if (MoneyFormatter.isActionAllowed(this.fragment.context)) {
                     this.fragment.showSelfSendConfirm(position);
                 }
                 break;

@@ -17,8 +17,8 @@ class BaseLtOrderDialogCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public void confirm(String text1, String text2, boolean hasSelect) {
+    public void onConfirm(String text1, String text2, boolean hasSelect) {
         this.fragment.inputDialog.dismissDialog();
-        this.fragment.requestBindWorkerSend();
+        this.fragment.switchSendMode();
     }
 }

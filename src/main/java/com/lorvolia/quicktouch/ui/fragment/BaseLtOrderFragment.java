@@ -33,7 +33,7 @@ import com.lorvolia.quicktouch.view.EmptyRecyclerView;
 import com.lorvolia.quicktouch.view.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.android.util.display.DensityUtils;
+import com.lorvolia.quicktouch.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
     public View emptyView;
     PageResponse<Order> pageResponse;
     /**
-     * position holds the row an action started from, so the request callbacks can update that row.
+     * The tab badge count: the server's total order count, lowered by one for each order removed.
      */
     int modeIndex = 0;
     Dialog detailDialog;
@@ -74,17 +74,20 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
     }
 
     List<Integer> selectedIds = new ArrayList<>();
+    /**
+     * position holds the row an action started from, so the request callbacks can update that row.
+     */
     int position = 0;
     protected abstract int getRoleType();
 
     protected abstract int getDefaultStatus();
 
-    private void switchSendMode() {
+    void switchSendMode() {
         // The request carries the inverse of the current setting, so the server toggles between
         // dedicated and area delivery.
-        boolean bindWorkerSend = !MyApplication.userInfo.isBindWorkerSend();
+        boolean bindWorkerSend = !MyApplication.user.isBindWorkerSend();
         // The JSON is built by hand; the enterprise id is quoted and the boolean is not.
-        String json = "{\"EnterpriseId\":\"" + MyApplication.userInfo.getEnterId() + "\",\"bindWorkerSend\":" + bindWorkerSend + "}";
+        String json = "{\"EnterpriseId\":\"" + MyApplication.user.getEnterId() + "\",\"bindWorkerSend\":" + bindWorkerSend + "}";
         model.requestPostJson(context, ApiUrls.EnterpriseApi.updateBindWorkerSendUrl, json, new BaseLtOrderSendModeCallback(this));
     }
 
@@ -106,14 +109,14 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
         recyclerView.addItemDecoration(new SpacingItemDecoration(0, DensityUtils.dp2px(getActivity(), 5.0F)));
         smart.setOnRefreshListener(new BaseLtOrderRefreshListener(this));
         smart.setOnLoadMoreListener(new BaseLtOrderLoadMoreListener(this));
-        adapter.setOnItemChildClickListener(new BaseLtOrderItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new BaseLtOrderChildClickListener(this));
         // Role type 3 is the only role that sees the delivery-mode bar.
         if (getRoleType() == 3) {
             ltLl.setVisibility(View.VISIBLE);
         } else {
             ltLl.setVisibility(View.GONE);
         }
-        if (MyApplication.userInfo.isBindWorkerSend()) {
+        if (MyApplication.user.isBindWorkerSend()) {
             mode.setText("专属老铁");
         } else {
             mode.setText("片区老铁");
@@ -125,8 +128,8 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
 
 
     public void printOrder(int position) {
-        // Printing goes ahead if either printing is enabled or a printer is connected.
-        if (!(MyApplication.printEnabled || MyApplication.printerConnected)) {
+        // Printing goes ahead if either local or cloud printing is on.
+        if (!(MyApplication.localPrintOpen || MyApplication.cloudPrintOpen)) {
             ToastUtils.showToast(getContext(), "当前设备未开启打印");
             return;
         }
@@ -136,7 +139,7 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
     }
 
     public void showSelfSendConfirm(int position) {
-        inputDialog = new CustomInputDialog(context, new BaseLtOrderSelfSendConfirmCallback(this, position));
+        inputDialog = new CustomInputDialog(context, new BaseLtOrderItemConfirmListener(this, position));
         inputDialog.hideAllViews();
         inputDialog.showWithValues("提示", "确定自送此订单，提交后老铁无法接送此单？", "", "", false);
     }
@@ -163,7 +166,7 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
         // one.
         params.clear();
         params.put("Oid", oid + "");
-        params.put("Entid", MyApplication.userInfo.getEnterId());
+        params.put("Entid", MyApplication.user.getEnterId());
         model.request(context, ApiUrls.PrinterApi.isPrintUrl, params, new BaseLtOrderReprintCallback(this, oid));
 
 
@@ -181,17 +184,17 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
         // The page number is sent as is; refresh resets it to 1, and loadMore expects the callback
         // to move it forward.
         params.put("page", "" + page);
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("status", status + "");
         model.requestGetNew(null, ApiUrls.OrderApi.getTodayOrdersByBossUrl, params, new BaseLtOrderPageCallback(this));
     }
 
     @OnClick(R.id.change_mode)
     public void ltSendMode() {
-        String message = MyApplication.userInfo.isBindWorkerSend()
+        String message = MyApplication.user.isBindWorkerSend()
                 ? "是否将接单老铁由【专属老铁】切换为【片区老铁】？切换成功后，片区内所有的老铁均可接单，是否提交？"
                 : "是否将接单老铁由【片区老铁】切换【专属老铁】？切换成功后，只有绑定的片区专属老铁可接单，是否提交？";
-        inputDialog = new CustomInputDialog(context, new BaseLtOrderSendModeConfirmCallback(this));
+        inputDialog = new CustomInputDialog(context, new BaseLtOrderDialogCallback(this));
         inputDialog.hideAllViews();
         inputDialog.showWithValues("提示", message, "", "", false);
     }
@@ -220,11 +223,11 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
     }
 
     @Override
-    public void openDetail(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
-    public void onItemChanged(int position) {
+    public void onItemLongClick(int position) {
     }
 
     public void showOrderDetail(int position) {
@@ -260,7 +263,7 @@ public abstract class BaseLtOrderFragment extends BaseFragment implements Refres
     }
 
 
-    private void updateCommission(int oid, String commission) {
+    void updateCommission(int oid, String commission) {
         Order order = new Order();
         order.setOid(oid);
         order.setCommission(commission);

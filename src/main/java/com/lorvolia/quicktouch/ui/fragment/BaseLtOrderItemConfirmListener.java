@@ -18,7 +18,7 @@ class BaseLtOrderItemConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String input, String extra, boolean disappear) {
-        baseLtOrderFragment.inputDialog.a();
+        baseLtOrderFragment.inputDialog.dismissDialog();
         baseLtOrderFragment.sendOrder(position);
     }
 

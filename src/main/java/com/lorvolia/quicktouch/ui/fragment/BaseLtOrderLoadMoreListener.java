@@ -1,11 +1,11 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Forwards a load-more event from the refresh layout to the owning fragment.
  */
-class BaseLtOrderLoadMoreListener implements e_2 {
+class BaseLtOrderLoadMoreListener implements OnLoadMoreListener {
     private final BaseLtOrderFragment fragment;
 
     BaseLtOrderLoadMoreListener(BaseLtOrderFragment fragment) {
@@ -13,7 +13,7 @@ class BaseLtOrderLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.loadMore();
     }
 }

@@ -27,15 +27,15 @@ class BaseLtOrderPageCallback implements RequestCallback {
     public void onError(String error) {
         // Ends both the refresh and load-more animations even on failure, so the list is not left
         // spinning.
-        baseLtOrderFragment.smart.b(true);
-        baseLtOrderFragment.smart.c(true);
+        baseLtOrderFragment.smart.finishRefresh(true);
+        baseLtOrderFragment.smart.finishLoadMore(true);
         ToastUtils.showToast(baseLtOrderFragment.context, error);
     }
 
     @Override
     public void onSuccess(String data) {
-        baseLtOrderFragment.smart.b(true);
-        baseLtOrderFragment.smart.c(true);
+        baseLtOrderFragment.smart.finishRefresh(true);
+        baseLtOrderFragment.smart.finishLoadMore(true);
 
         baseLtOrderFragment.pageResponse = JSON.parseObject(data, new OrderPageTypeReference(this));
         List<Order> orders = baseLtOrderFragment.pageResponse.getData();
@@ -80,7 +80,7 @@ class BaseLtOrderPageCallback implements RequestCallback {
                 }
 
                 // 取餐时长
-                if (orders.get(i).getOrder_status() == OrderStatus.readyStatus && !TextUtils.isEmpty(receiveTime) && !TextUtils.isEmpty(sendTime)) {
+                if (orders.get(i).getOrder_status() == OrderStatus.deliveredStatus && !TextUtils.isEmpty(receiveTime) && !TextUtils.isEmpty(sendTime)) {
                     // Uses the untrimmed receive and send strings, so take time keeps the date
                     // part, for example "2024-01-02 13:45:10".
                     String takeTime = DateUtils.formatDuration(receiveTime.substring(0, 19).replace("T", " "), sendTime.substring(0, 19).replace("T", " "));
@@ -107,7 +107,7 @@ class BaseLtOrderPageCallback implements RequestCallback {
         baseLtOrderFragment.adapter.c();
 
         // The badge shows the server's total count, not the number of orders loaded.
-        baseLtOrderFragment.mode = baseLtOrderFragment.pageResponse.getDataCount();
-        ((OutOrderFragment) baseLtOrderFragment.v()).updateTabBadge(baseLtOrderFragment.getRoleType(), baseLtOrderFragment.mode);
+        baseLtOrderFragment.modeIndex = baseLtOrderFragment.pageResponse.getDataCount();
+        ((OutOrderFragment) baseLtOrderFragment.getParentFragment()).updateTabBadge(baseLtOrderFragment.getRoleType(), baseLtOrderFragment.modeIndex);
     }
 }

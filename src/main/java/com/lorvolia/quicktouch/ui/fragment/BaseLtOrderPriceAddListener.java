@@ -28,7 +28,7 @@ class BaseLtOrderPriceAddListener implements View.OnClickListener {
         double p = Double.valueOf(this.priceView.getText().toString().trim()).doubleValue();
         p += 0.5D;
         double c = p + Double.valueOf(this.order.getCommission()).doubleValue();
-        this.priceView.setText(MoneyFormatter.formatPrice(p + ""));
-        this.totalView.setText(MoneyFormatter.formatAmount(c + ""));
+        this.priceView.setText(MoneyFormatter.format(p + ""));
+        this.totalView.setText(MoneyFormatter.format(c + ""));
     }
 }

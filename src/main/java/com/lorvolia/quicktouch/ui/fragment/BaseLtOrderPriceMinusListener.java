@@ -33,8 +33,8 @@ class BaseLtOrderPriceMinusListener implements View.OnClickListener {
         }
 
         p -= 0.5;
-        this.priceView.setText(MoneyFormatter.formatPrice(p + ""));
+        this.priceView.setText(MoneyFormatter.format(p + ""));
         double c = p + Double.valueOf(this.order.getCommission()).doubleValue();
-        this.totalView.setText(MoneyFormatter.formatAmount(c + ""));
+        this.totalView.setText(MoneyFormatter.format(c + ""));
     }
 }

@@ -4,7 +4,7 @@ package com.lorvolia.quicktouch.ui.fragment;
  * Forwards a pull-to-refresh from the refresh layout to the owning fragment, which does the reload
  * itself.
  */
-class BaseLtOrderRefreshListener implements com.scwang.smart.refresh.layout.c.g_2 {
+class BaseLtOrderRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     private final BaseLtOrderFragment fragment;
 
     BaseLtOrderRefreshListener(BaseLtOrderFragment fragment) {
@@ -12,7 +12,7 @@ class BaseLtOrderRefreshListener implements com.scwang.smart.refresh.layout.c.g_
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.refresh();
     }
 }

@@ -27,8 +27,8 @@ class BaseLtOrderRemoveCallback implements RequestCallback {
         baseLtOrderFragment.orders.remove(baseLtOrderFragment.position);
         baseLtOrderFragment.adapter.c();
 
-        // mode holds the badge count, so it drops by one for each order removed.
-        baseLtOrderFragment.mode--;
-        ((OutOrderFragment) baseLtOrderFragment.v()).updateTabBadge(baseLtOrderFragment.getRoleType(), baseLtOrderFragment.mode);
+        // modeIndex holds the badge count, so it drops by one for each order removed.
+        baseLtOrderFragment.modeIndex--;
+        ((OutOrderFragment) baseLtOrderFragment.getParentFragment()).updateTabBadge(baseLtOrderFragment.getRoleType(), baseLtOrderFragment.modeIndex);
     }
 }

@@ -27,6 +27,6 @@ class BaseLtOrderReprintCallback implements RequestCallback {
         ToastUtils.showToast("等待补打");
         // The position captured at construction is passed to PrintUtils, not the fragment's
         // current position.
-        PrintUtils.reprint(position);
+        PrintUtils.removeOrder(position);
     }
 }

@@ -91,7 +91,7 @@ public abstract class BaseRankFragment extends BaseFragment<RankFoodView, RankFo
     }
 
     private void showExportDialog( final String subTitle){
-        inputDialog = new CustomInputDialog(m(),new BaseRankConfirmListener(this,subTitle));
+        inputDialog = new CustomInputDialog(getContext(),new BaseRankConfirmListener(this,subTitle));
         inputDialog.hideAllViews();
         inputDialog.setCancelText("取消");
         inputDialog.setConfirmText("打开");
@@ -99,26 +99,26 @@ public abstract class BaseRankFragment extends BaseFragment<RankFoodView, RankFo
                 "","",false);
     }
 
-    private String getPeriodTitle() {
+    String getPeriodTitle() {
         return rankPeriod.equals("day") ? "日排行" : rankPeriod.equals("month") ? "月排行" : "年排行";
     }
 
     /**
-     * getParams() is called only for its side effect; the request uses mParams, so subclasses must
-     * fill mParams there rather than rely on the return value.
+     * getParams() is called only for its side effect; the request uses params, so subclasses must
+     * fill params there rather than rely on the return value.
      */
     void loadRanks(String startTime){
         getParams();
-        mPresenter.getRanks(m(), startTime, mParams);
+        presenter.getRanks(getContext(), startTime, params);
     }
 
     @OnClick(R.id.export)
     public void exportRank() {
-        if (MoneyFormatter.checkPermission(m())) {
+        if (MoneyFormatter.isActionAllowed(getContext())) {
             // Export works from foodRanks even when the type view is showing, so an empty food
             // list blocks export in both modes.
             if(foodRanks.size()==0){
-                ToastUtils.showToast(m(), "暂无数据导出");
+                ToastUtils.showToast(getContext(), "暂无数据导出");
                 return;
             }
             if(exporter == null){
@@ -127,7 +127,7 @@ public abstract class BaseRankFragment extends BaseFragment<RankFoodView, RankFo
 
             // The export runs on the shared executor; once it is shut down the task is skipped and
             // the loading indicator shown above is left up.
-            showLoading();
+            showExportDialog();
             if (!AppExecutor.getInstance().isShutdown()) {
                 AppExecutor.getInstance().getExecutor().execute(new BaseRankFragmentLoadTask(this));
             }
@@ -137,7 +137,7 @@ public abstract class BaseRankFragment extends BaseFragment<RankFoodView, RankFo
 
     @Override
     public void getRankError(String string) {
-        ToastUtils.showToast(m(), string);
+        ToastUtils.showToast(getContext(), string);
         // Only an error text containing "暂无" (no data) clears the lists and shows the empty view;
         // other errors keep the previous ranks on screen.
         if(string.contains("暂无")){
@@ -182,7 +182,7 @@ public abstract class BaseRankFragment extends BaseFragment<RankFoodView, RankFo
     public void initView() {
         // Registration must happen before any load so statistics show/hide messages are not
         // missed; onEventMessage runs on the main thread.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         pushFoodAdapter = new RankPushFoodAdapter(pushRanks);
         gridview.setAdapter(pushFoodAdapter);
         rankPeriod = getPeriod();
@@ -192,7 +192,7 @@ public abstract class BaseRankFragment extends BaseFragment<RankFoodView, RankFo
 
         // When statistics are hidden no request is made; the tip is shown instead until a show
         // message arrives.
-        if (MoneyFormatter.showStatistics) {
+        if (MoneyFormatter.countDataOpened) {
             loadDataIfReady();
             refresh();
         }else{

@@ -16,6 +16,6 @@ class BaseRankFragmentErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils.showToast(this.parent.fragment.m(), "导出异常：" + this.exception.toString());
+        ToastUtils.showToast(this.parent.fragment.getContext(), "导出异常：" + this.exception.toString());
     }
 }

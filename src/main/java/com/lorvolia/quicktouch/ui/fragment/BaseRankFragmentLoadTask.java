@@ -14,11 +14,11 @@ class BaseRankFragmentLoadTask implements Runnable {
     public void run() {
         try {
             // rankType "food" exports the food ranks; any other value exports the type ranks.
-            String filePath = this.fragment.exporter.export(this.fragment.rankType.equals("food") ? this.fragment.foodRanks : this.fragment.typeRanks, this.fragment.getRankType(), this.fragment.getRankNum(), this.fragment.m());
-            ((Activity)this.fragment.m()).runOnUiThread(new BaseRankFragmentResultTask(this, filePath));
+            String filePath = this.fragment.exporter.exportRankStats(this.fragment.rankType.equals("food") ? this.fragment.foodRanks : this.fragment.typeRanks, this.fragment.getRankType(), this.fragment.getPeriodTitle(), this.fragment.getContext());
+            ((Activity)this.fragment.getContext()).runOnUiThread(new BaseRankFragmentResultTask(this, filePath));
         } catch (Exception e) {
             e.printStackTrace();
-            ((Activity)this.fragment.m()).runOnUiThread(new BaseRankFragmentErrorTask(this, e));
+            ((Activity)this.fragment.getContext()).runOnUiThread(new BaseRankFragmentErrorTask(this, e));
         } finally {
             // The progress dialog is dismissed on success and failure alike.
             this.fragment.dismissProgressDialog();

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.picker.core.util.DensityUtils;
+import com.lorvolia.quicktouch.util.DensityUtils;
 import com.picker.core.widget.DatePicker;
 import com.lorvolia.quicktouch.MoneyFormatter;
 import com.lorvolia.quicktouch.MyApplication;
@@ -137,7 +137,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
     CustomInputDialog exportDialog;
     SunmiPrinter sunmiPrinter;
     com.sunmi.peripheral.printer.f_2 printerService = null;
-    InnerPrinterCallback printerCallback = new PrinterServiceCallback(this);
+    InnerPrinterCallback printerCallback = new PrinterConnectionCallback(this);
     int selectedYear;
     int selectedMonth;
     int selectedDay;
@@ -199,7 +199,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
             Printer printer = this.allPrinters.get(i);
             String printName = printer.getPrintName();
             // printerNames and availablePrinters are appended together so that a popup position
-            // indexes the same printer in both lists. onPrinterSelected depends on this alignment.
+            // indexes the same printer in both lists. onItemSelected depends on this alignment.
             if ((printMode == 0 && printer.getIsWifi().equals("1")) || (printMode == 5 && printer.getIsWifi().equals("2"))) {
                 printerNames.add(printName);
                 availablePrinters.add(printer);
@@ -239,7 +239,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
     public void getSuccess(CountDay teodayData, CountDay yesterdayData, List<Float> totalToday, List<Float> totalYesterday, List<Float> countToday, List<Float> countYesterday, float maxCount, int maxAmount) {
         this.yesterdayData = yesterdayData;
         this.todayData = teodayData;
-        if (MoneyFormatter.isWifiValid) {
+        if (MoneyFormatter.countDataOpened) {
             showData();
             seriesNums.clear();
             seriesNums.addAll(totalToday);
@@ -287,7 +287,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
         adapter = new DayDataListViewAdapter(seriesNums);
         listview.setAdapter(adapter);
         initPrinter();
-        if (MoneyFormatter.isWifiValid) {
+        if (MoneyFormatter.countDataOpened) {
             loadData(selectedDate);
         } else {//无法拉取数据，直接隐藏内容
             loadDataIfReady();
@@ -319,10 +319,10 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
             requestHelper = new ExcelExporter();
         }
         pendingText = "";
-        showLoading();
-        // The export only starts when the shared executor is idle. pendingText is reset first so
-        // the task starts from an empty result.
-        if (!AppExecutor.getInstance().isBusy()) {
+        showExportDialog();
+        // The export is queued on the shared executor unless it is shut down. pendingText is reset
+        // first so the task starts from an empty result.
+        if (!AppExecutor.getInstance().isShutdown()) {
             AppExecutor.getInstance().getExecutor().execute(new CountDayDataRunnable(this));
         }
     }
@@ -404,7 +404,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
 
     @OnClick(R.id.export)
     void exportData() {
-        if (MoneyFormatter.checkPermission(getContext())) {
+        if (MoneyFormatter.isActionAllowed(getContext())) {
             // Both days must be loaded, because the export covers the day and the day before it.
             if (todayData == null || yesterdayData == null) {
                 ToastUtils.showToast(getContext(), "数据有误，请重新获取！");
@@ -447,7 +447,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
     public void loadPrinters() {
         // params is shared with loadData, so it is cleared before each request.
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("type", "0");
         presenter.getAllPrinter(getContext(), ApiUrls.PrinterApi.getPrinterUrl, params);
     }
@@ -519,11 +519,11 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
     void print() {
         // At least one of the local or cloud print services must be running before any printer is
         // offered.
-        if (!MyApplication.printServiceStarted && !MyApplication.cloudPrintStarted) {
+        if (!MyApplication.localPrintOpen && !MyApplication.cloudPrintOpen) {
             ToastUtils.showToast("请先开启打印服务");
             return;
         }
-        if (MoneyFormatter.checkPermission(getContext())) {
+        if (MoneyFormatter.isActionAllowed(getContext())) {
             // Today's figures keep changing, so they are reloaded before printing. The printer
             // choice then follows from getSuccess. A past day is printed from what is already
             // loaded.
@@ -556,15 +556,15 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
 
 
     @Override
-    public void onPrinterSelected(int position) {//当打印机列表item点击后回调
+    public void onItemSelected(int position) {//当打印机列表item点击后回调
         // The position comes from the popup built from printerNames, and it is used directly on
         // availablePrinters, which holds the matching entry at the same index.
         Log.e("printer", "po：" + position + ",isWifi:" + availablePrinters.get(position).getIsWifi());
         // The built-in printer is recognised by its display name, not by its isWifi value.
         if ("商米内置打印".equals(printerNames.get(position))) {//内部打印
-            // The print is skipped, with no message, while the shared executor is busy.
-            if (DeviceModelUtils.getDeviceType() == 1 && !AppExecutor.getInstance().isBusy()) {//商米打印
-                sunmiPrinter.printContent(time.getText().toString(), incomeGroups, isToday);
+            // The print is skipped, with no message, once the shared executor is shut down.
+            if (DeviceModelUtils.getDeviceType() == 1 && !AppExecutor.getInstance().isShutdown()) {//商米打印
+                sunmiPrinter.print(time.getText().toString(), incomeGroups, isToday);
             }
         } else {
             // isWifi "1" means network and "2" means Bluetooth, both printed locally. "3" and "4"
@@ -644,18 +644,18 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
         // The network path also stores the instance inside the branch. Both paths end up with the
         // same instance on selectedPrinterInfo.
         if (type.equals("1")) {
-            printerConnection = PrinterInstance.getPrinterInstance(selectedPrinterInfo.getPrinterIp(), 9100, null);
+            printerConnection = PrinterInstance.getWifiInstance(selectedPrinterInfo.getPrinterIp(), 9100, null);
             selectedPrinterInfo.setInstance(printerConnection);
         } else {
             // For Bluetooth, the printIP field holds the device's hardware address.
             // getRemoteDevice throws if it is not a valid address string.
-            printerConnection = PrinterInstance.getPrinterInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(availablePrinters.get(position).getPrintIP()), null);
+            printerConnection = PrinterInstance.getBluetoothInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(availablePrinters.get(position).getPrintIP()), null);
         }
         selectedPrinterInfo.setInstance(printerConnection);
-        // Printing runs on the shared single-task executor. If it is busy, the request is dropped
-        // rather than queued.
-        if (!AppExecutor.getInstance().isBusy()) {
-            AppExecutor.getInstance().getExecutor().execute(new PrintTaskRunnable(this, type));
+        // Printing runs on the shared single-task executor. Once it is shut down, the request is
+        // dropped.
+        if (!AppExecutor.getInstance().isShutdown()) {
+            AppExecutor.getInstance().getExecutor().execute(new CountDayPrintTask(this, type));
         }
     }
 
@@ -670,7 +670,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
 
     @OnClick(R.id.time_layout)
     public void setChooseTime() {
-        if (MoneyFormatter.checkPermission(getContext())) {
+        if (MoneyFormatter.isActionAllowed(getContext())) {
             datePicker = new DatePicker(getActivity());
             datePicker.setCanceledOnTouchOutside(false);
             datePicker.setTitleText("选择日期");
@@ -682,12 +682,12 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
             datePicker.setSubmitTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             datePicker.setDividerColor(ContextCompat.getColor(context, R.color.colorPrimary));
             datePicker.setWeightEnable(true);
-            datePicker.setContentPadding(DensityUtils.dip2px(getActivity(), 5.0f), DensityUtils.dip2px(getActivity(), 5.0f));
-            datePicker.setTopPadding(DensityUtils.dip2px(getActivity(), 5.0f));
+            datePicker.setContentPadding(DensityUtils.dp2px(getActivity(), 5.0f), DensityUtils.dp2px(getActivity(), 5.0f));
+            datePicker.setTopPadding(DensityUtils.dp2px(getActivity(), 5.0f));
             datePicker.setRangeEnd(todayYear, todayMonth, todayDay);//设置今天
             // Selectable dates run from 60 days back up to today.
             datePicker.setRangeStart(dateRange[0], dateRange[1], dateRange[2]);//日期选择区间
-            datePicker.setOnDatePickListener(new DatePickCallback(this));
+            datePicker.setOnDatePickListener(new CountDayDateSelectListener(this));
             // The picker opens on the last chosen day, not always on today.
             datePicker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
             datePicker.show();
@@ -696,7 +696,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
 
     @OnClick(R.id.today)
     public void setToday() {
-        if (MoneyFormatter.checkPermission(getContext())) {
+        if (MoneyFormatter.isActionAllowed(getContext())) {
             // Switching the date cancels a pending print-after-load, so a reload never opens the
             // printer choice unasked.
             printAfterLoad = false;//切换日期后取消
@@ -718,7 +718,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
         }
     }
 
-    private void showExportDialog(String result) {
+    void showExportDialog(String result) {
         // The callback receives the export result text so that the Open button can act on it.
         exportDialog = new CustomInputDialog(getContext(), new CountDayDataCallback(this, result));
         exportDialog.hideAllViews();
@@ -732,7 +732,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
         params.clear();
         // The date is sent as yyyy-MM-dd under "TodayNow". The response brings both that day and
         // the day before it.
-        params.put("key", MyApplication.apiKey);
+        params.put("key", MyApplication.key);
         params.put("TodayNow", date);
         presenter.getData(getContext(), ApiUrls.StatisticsApi.todayAllUrl, params);
     }

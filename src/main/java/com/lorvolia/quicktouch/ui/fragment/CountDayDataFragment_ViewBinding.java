@@ -41,7 +41,7 @@ public class CountDayDataFragment_ViewBinding implements Unbinder {
         this.timeView = findRequiredView;
         // The listener is given both this binding and the fragment; time is the view that triggers
         // choosing a time.
-        findRequiredView.setOnClickListener(new FrVoucherSubmitListener(this, fragment));
+        findRequiredView.setOnClickListener(new CountDayChooseTimeClick(this, fragment));
         fragment.chart1 = Utils.findRequiredViewAsType(view, R.id.chart1, "field 'chart1'", CombinedChart.class);
         fragment.tip = Utils.findRequiredViewAsType(view, R.id.tip, "field 'tip'", TextView.class);
         fragment.todayCashSum = Utils.findRequiredViewAsType(view, R.id.today_cash_sum, "field 'todayCashSum'", TextView.class);
@@ -69,7 +69,7 @@ public class CountDayDataFragment_ViewBinding implements Unbinder {
         this.chartStyleView = findRequiredView2;
         // chartStyle and listStyle are RadioButtons in rg, but each is wired through a click
         // listener rather than a checked-change listener.
-        findRequiredView2.setOnClickListener(new ChartStyleClickListener(this, fragment));
+        findRequiredView2.setOnClickListener(new CountDayRadioCheckedClick(this, fragment));
         View findRequiredView3 = Utils.findRequiredView(view, R.id.listStyle, "field 'listStyle' and method 'onViewCheckedChanged'");
         fragment.listStyle = Utils.castView(findRequiredView3, R.id.listStyle, "field 'listStyle'", RadioButton.class);
         this.listStyleView = findRequiredView3;

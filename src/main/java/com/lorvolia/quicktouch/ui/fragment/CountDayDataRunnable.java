@@ -17,18 +17,18 @@ class CountDayDataRunnable implements Runnable {
         try {
             // The timestamp makes every export file name unique, even for the same date.
             Long ts = System.currentTimeMillis();
-            this.fragment.pendingText = fragment.requestHelper.exportToExcel(fragment.todayData, fragment.yesterdayData, fragment.selectedDate, fragment.hourLabels, fragment.seriesOne, fragment.seriesThree, fragment.seriesTwo, fragment.seriesFour, fragment.selectedDate + "日统计_" + ts, "当日统计", fragment.m());
-            ((Activity) fragment.m()).runOnUiThread(new DayDataRunnable(this));
+            this.fragment.pendingText = fragment.requestHelper.exportDayStats(fragment.todayData, fragment.yesterdayData, fragment.selectedDate, fragment.hourLabels, fragment.seriesNums, fragment.seriesNums2, fragment.seriesNums1, fragment.seriesNums3, fragment.selectedDate + "日统计_" + ts, "当日统计", fragment.getContext());
+            ((Activity) fragment.getContext()).runOnUiThread(new DayDataRunnable(this));
 
 
         } catch (Exception e) {
             // Any failure, including from the cast, goes to the error toast.
             e.printStackTrace();
-            ((Activity) fragment.m()).runOnUiThread(new ExportErrorRunnable(this,e));
+            ((Activity) fragment.getContext()).runOnUiThread(new ExportErrorRunnable(this,e));
         } finally {
 
             // The loading dialog is dismissed on success and on failure alike.
-            fragment.dismissLoading();
+            fragment.dismissProgressDialog();
         }
     }
 }

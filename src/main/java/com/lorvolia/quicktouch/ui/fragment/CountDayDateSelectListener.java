@@ -47,12 +47,12 @@ class CountDayDateSelectListener implements d_2.c_2{
         fragment.datePicker = null;
         // Cleared so that this reload does not print after loading.
         fragment.printAfterLoad = false;
-        // Light theme always loads by date. Dark theme does so only when MoneyFormatter.loadByDate
+        // Light theme always loads by date. Dark theme does so only when MoneyFormatter.countDataOpened
         // is set, else it calls loadDataIfReady.
         if (!fragment.darkTheme) {
             fragment.loadData(fragment.selectedDate);
         }else{
-            if (MoneyFormatter.loadByDate){
+            if (MoneyFormatter.countDataOpened){
                 fragment.loadData(fragment.selectedDate);
             }else{
                 fragment.loadDataIfReady(); }

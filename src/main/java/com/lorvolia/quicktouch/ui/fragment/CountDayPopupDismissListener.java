@@ -11,7 +11,7 @@ class CountDayPopupDismissListener implements PopupWindow.OnDismissListener{
     @Override
     public void onDismiss() {
         // Resets background alpha to 1.0, fully opaque, when the popup closes.
-        MoneyFormatter.setBackgroundAlpha(fragment.f(), 1.0f);
+        MoneyFormatter.setWindowAlpha(fragment.getActivity(), 1.0f);
 
     }
     final CountDayDataFragment fragment;

@@ -15,36 +15,36 @@ class CountDayPrintTask implements Runnable{
     }
     @Override
     public void run() {
-        fragment.printerConnection.open();
+        fragment.printerConnection.openConnection2();
         // 0 means ready, and -1 to -5 each set a status message. Any other value keeps the old
-        // exportPath but still counts as a failure.
-        int operate =fragment.printerConnection.getStatus();
+        // resultText but still counts as a failure.
+        int operate =fragment.printerConnection.getCurrentStatus2();
         if (operate ==-1) {
-            fragment.exportPath ="接收数据失败";
+            fragment.resultText ="接收数据失败";
         } else if (operate ==-2) {
-            fragment.exportPath ="打印机缺纸";
+            fragment.resultText ="打印机缺纸";
         } else if (operate ==-3) {
-            fragment.exportPath ="打印机纸将尽";
+            fragment.resultText ="打印机纸将尽";
         } else if (operate ==-4) {
-            fragment.exportPath ="打印机开盖";
+            fragment.resultText ="打印机开盖";
         } else if (operate ==-5) {
-            fragment.exportPath ="发送数据失败";
+            fragment.resultText ="发送数据失败";
         } else if (operate ==0) {
-            fragment.exportPath ="等待打印";
+            fragment.resultText ="等待打印";
         }
 
         // On a non-zero status the connection is closed before the toast and nothing is printed.
         if (operate !=0) {
             fragment.printerConnection.close();
-            ((Activity) fragment.m()).runOnUiThread(new CountDayToastRunnable(this));
+            ((Activity) fragment.getContext()).runOnUiThread(new CountDayToastRunnable(this));
         } else {
             // "1" selects the network printer, anything else the bluetooth one
             if (status.equals("1")) {
                 // Both printer paths take the same arguments: the paper size from
                 // selectedPrinterInfo, the income groups, the selected date and isToday.
-                ReceiptPrinter.printIncomeReport(fragment.selectedPrinterInfo, fragment.m(), fragment.selectedPrinterInfo.getSize(), fragment.incomeGroups, fragment.selectedDate, fragment.isToday);
+                ReceiptPrinter.printIncomeReport(fragment.selectedPrinterInfo, fragment.getContext(), fragment.selectedPrinterInfo.getSize(), fragment.incomeGroups, fragment.selectedDate, fragment.isToday);
             } else {
-                com.lorvolia.quicktouch.printer.bluetooch.ReceiptPrinter.printIncomeReport(fragment.selectedPrinterInfo, fragment.m(), fragment.selectedPrinterInfo.getSize(), fragment.incomeGroups, fragment.selectedDate, fragment.isToday);
+                com.lorvolia.quicktouch.printer.bluetooch.ReceiptPrinter.printIncomeReport(fragment.selectedPrinterInfo, fragment.getContext(), fragment.selectedPrinterInfo.getSize(), fragment.incomeGroups, fragment.selectedDate, fragment.isToday);
             }
             fragment.printerConnection.close();
         }

@@ -4,7 +4,7 @@ import com.lorvolia.quicktouch.util.ToastUtils;
 
 /**
  * Posted to the UI thread by CountDayPrintTask to show the printer status text stored in
- * exportPath.
+ * resultText.
  */
 class CountDayToastRunnable implements Runnable{
     CountDayToastRunnable(CountDayPrintTask v) {
@@ -12,7 +12,7 @@ class CountDayToastRunnable implements Runnable{
     }
     @Override
     public void run() {
-        ToastUtils.showToast(task.fragment.m(), task.fragment.exportPath);
+        ToastUtils.showToast(task.fragment.getContext(), task.fragment.resultText);
     }
     final CountDayPrintTask task;
 }

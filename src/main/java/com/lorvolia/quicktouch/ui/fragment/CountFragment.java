@@ -57,11 +57,11 @@ public class CountFragment extends BaseFragment {
         fragments.add(CountYearFragment.newInstance());
         fragments.add(RankFoodFragment.newInstance());
         // The returned FragmentManager owns the paged child fragments.
-        FragmentManager fragmentManager = l();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(fragmentManager, fragments);
         vp.setAdapter(adapter);
         // Binds the tabs to the pager using these titles; the adapter must already be set on vp.
-        tabLayout.a(vp, tabTitles);
+        tabLayout.setViewPager(vp, tabTitles);
         highlightTab(0); //初始化第一个标签为选中状态，并且字体放大
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -84,7 +84,7 @@ public class CountFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-                tabLayout.a(i);//联动标签
+                tabLayout.setCurrentTab(i);//联动标签
             }
 
             @Override
@@ -100,11 +100,11 @@ public class CountFragment extends BaseFragment {
     }
 
     //高亮
-    private void highlightTab(int position) {
+    void highlightTab(int position) {
         // Loops over tabTitles.length, which relies on the tab count equalling the number of
         // titles.
         for (int i = 0; i < tabTitles.length; i++) {
-            TextView tab = tabLayout.b(i);
+            TextView tab = tabLayout.getTitleView(i);
             if (i == position) {
                 // Selected tab is drawn at 20, every other tab at 15.
                 tab.setTextSize(20);

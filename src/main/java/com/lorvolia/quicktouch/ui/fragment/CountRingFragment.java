@@ -106,13 +106,13 @@ public class CountRingFragment extends BaseFragment<CountRingView, CountRingPres
 
     @Override
     public void initView() {
-        // Registers for EventBus messages; the matching unregister is in N().
-        EventBus.getDefault().c(this);
-        sumChartHelper = new ChartBuilder(sumChart, m(), true);
+        // Registers for EventBus messages; the matching unregister is in onDestroy().
+        EventBus.getDefault().register(this);
+        sumChartHelper = new ChartBuilder(sumChart, getContext(), true);
         setupOnlineChart();
         SpinnerAdapter adapter2 = new SpinnerAdapter(Arrays.asList(arrays));
         daySpinner.setAdapter(adapter2);
-        daySpinner.setDropDownVerticalOffset(DensityUtils.dp2px(m(), 3.0F));
+        daySpinner.setDropDownVerticalOffset(DensityUtils.dp2px(getContext(), 3.0F));
         // The spinner selection triggers the data load, so nothing is fetched before a period is
         // chosen.
         daySpinner.setOnItemSelectedListener(new RingDaysSelectListener(this));
@@ -173,7 +173,7 @@ public class CountRingFragment extends BaseFragment<CountRingView, CountRingPres
         //图例的方向标识的大小
         l.c(6f);
 
-        markerView = new XYMarkerView(m());
+        markerView = new XYMarkerView(getContext());
         markerView.setChartView(onlineChart);
         onlineChart.setMarker(markerView);
     }
@@ -211,13 +211,13 @@ public class CountRingFragment extends BaseFragment<CountRingView, CountRingPres
      *
      * @param days
      */
-    private void loadDataForDays(int days) {
+    void loadDataForDays(int days) {
         // Reuses the shared params map, so it must be cleared to drop keys from earlier requests.
         params.clear();
-        params.put("key", MyApplication.e);
+        params.put("key", MyApplication.key);
         // Sent as a string, for example 7 becomes "7".
         params.put("day", days + "");
-        presenter.getDatas(m(), ApiUrls.StatisticsApi.rangeDataByDayUrl, params);
+        presenter.getDatas(getContext(), ApiUrls.StatisticsApi.rangeDataByDayUrl, params);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class CountRingFragment extends BaseFragment<CountRingView, CountRingPres
         this.firstValues.addAll(first);
         this.secondValues.addAll(second);
         // Note the mixed sources: first is the argument, while secondValues is the field copy.
-        sumChartHelper.a(m(), labels, first, secondValues, total, (float) max, "营收额", "单量");
+        sumChartHelper.setBarAndLineData(getContext(), labels, first, secondValues, total, (float) max, "营收额", "单量");
         drawBarChart(labels, this.days, max);
         // sum3 is shown as member revenue and sum4 as cash revenue.
         sum1.setText(Html.fromHtml("营收：" + MoneyFormatter.format(revenue + "") + "     单量：" + count1));
@@ -242,7 +242,7 @@ public class CountRingFragment extends BaseFragment<CountRingView, CountRingPres
 
     @Override
     public void getError(String err) {
-        ToastUtils.showToast(m(), err);
+        ToastUtils.showToast(getContext(), err);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class CountRingFragment extends BaseFragment<CountRingView, CountRingPres
         // Only stacked entries have y values here; the toast shows the first stack value, which is
         // online revenue.
         if (entry.i() != null)
-            ToastUtils.showToast(m(), "y:" + entry.i()[0]);
+            ToastUtils.showToast(getContext(), "y:" + entry.i()[0]);
     }
 
     @Override
@@ -330,16 +330,16 @@ public class CountRingFragment extends BaseFragment<CountRingView, CountRingPres
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters only if registered, because unregistering an unregistered subscriber is not
         // allowed.
-        if (EventBus.getDefault().a(this))
-            EventBus.getDefault().d(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -10,12 +10,12 @@ class CountTabListener implements OnTabSelectListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
     }
 
     @Override
-    public void b(int i) {
-        // Forwards the tab index to CountFragment's non-public handler.
-        CountFragment.access$1100(fragment, i);
+    public void onTabSelect(int i) {
+        // Forwards the tab index to CountFragment's tab highlighter.
+        fragment.highlightTab(i);
     }
 }

@@ -18,7 +18,7 @@ class CountYearConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String input, String extra, boolean disappear) {
-        countYearFragment.exportDialog.a();
+        countYearFragment.exportDialog.dismissDialog();
         // Uses the year passed in when the dialog was built, not the fragment's current year.
         countYearFragment.openFile(year);
     }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Yearly statistics screen; every figure is shown masked as "*" unless MoneyFormatter.dataVisible
+ * Yearly statistics screen; every figure is shown masked as "*" unless MoneyFormatter.countDataOpened
  * is set, and EventBus messages toggle between real and masked values.
  */
 public class CountYearFragment extends BaseFragment<YearView, YearPresenter> implements YearView {
@@ -93,7 +93,7 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
 
     @Override
     public void getError(String str) {
-        ToastUtils.showToast(m(), str);
+        ToastUtils.showToast(getContext(), str);
         listview.onRefreshComplete();
 
     }
@@ -106,7 +106,7 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
     public void getSuccess(YearCount count) {
         yearCount = count;
         listview.onRefreshComplete();
-        if (MoneyFormatter.dataVisible) {
+        if (MoneyFormatter.countDataOpened) {
             fillStats();
         } else {
             loadDataIfReady();
@@ -114,7 +114,7 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
     }
 
     /**
-     * Registers on EventBus here and unregisters in N(); both must stay paired or the fragment
+     * Registers on EventBus here and unregisters in onDestroy(); both must stay paired or the fragment
      * keeps receiving messages after it is gone.
      */
     @Override
@@ -136,7 +136,7 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
         yearTV.setText(year);
         // No request is sent while data is hidden; the rows stay as the "*" placeholders built in
         // initData.
-        if (MoneyFormatter.dataVisible) {
+        if (MoneyFormatter.countDataOpened) {
             loadYearData(year);
         }
 
@@ -176,10 +176,10 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
     void loadYearData(String year) {
         params.clear();
         //设置请求数据
-        params.put("entid", MyApplication.loginUser.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("year", year + "");
         //调用方法进行远程请求
-        ((YearPresenter) presenter).getData(m(), ApiUrls.StatisticsApi.getYearTotalUrl, params);
+        ((YearPresenter) presenter).getData(getContext(), ApiUrls.StatisticsApi.getYearTotalUrl, params);
     }
 
     /**
@@ -218,9 +218,9 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
     @SuppressLint("DefaultLocale")
     public void fillStats() {
         if (yearCount != null) {
-            sumTv.setText(MoneyFormatter.formatMoney(yearCount.getOrderSum()));
-            mobile.setText(MoneyFormatter.formatMoney(yearCount.getOnlineSum()));
-            cash.setText(MoneyFormatter.formatMoney(yearCount.getCashSum()));
+            sumTv.setText(MoneyFormatter.format(yearCount.getOrderSum()));
+            mobile.setText(MoneyFormatter.format(yearCount.getOnlineSum()));
+            cash.setText(MoneyFormatter.format(yearCount.getCashSum()));
             count.setText(String.format("%d单", yearCount.getOrderCount()));
             cashCount.setText(String.format("%d单", yearCount.getCashOrderCount()));
             onlineCount.setText(String.format("%d单", yearCount.getOnlineOrderCount()));
@@ -231,18 +231,18 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
             yearAdapter.notifyDataSetChanged();
             totalBean = new YearBean();
             totalBean.setMonth("合计");
-            totalBean.setOrderTotal(MoneyFormatter.formatMoney(yearCount.getOrderSum()));
+            totalBean.setOrderTotal(MoneyFormatter.format(yearCount.getOrderSum()));
             totalBean.setOrderCount(yearCount.getOrderCount());
-            totalBean.setOnlineTotal(MoneyFormatter.formatMoney(yearCount.getOnlineSum()));
+            totalBean.setOnlineTotal(MoneyFormatter.format(yearCount.getOnlineSum()));
             totalBean.setOnlineCount(yearCount.getOnlineOrderCount());
-            totalBean.setCashTotal(MoneyFormatter.formatMoney(yearCount.getCashSum()));
+            totalBean.setCashTotal(MoneyFormatter.format(yearCount.getCashSum()));
             totalBean.setCashCount(yearCount.getCashOrderCount());
         }
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Guarded because unregistering an object that is not registered throws in EventBus.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -251,16 +251,16 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
 
     @OnClick(R.id.img_history)
     public void refresh() {
-        if (MoneyFormatter.canOperate(m()))
+        if (MoneyFormatter.isActionAllowed(getContext()))
             loadYearData(year);
     }
 
     @OnClick(R.id.yearTV)
     public void setChooseYear() {
-        if (!MoneyFormatter.canOperate(m())) {
+        if (!MoneyFormatter.isActionAllowed(getContext())) {
             return;
         }
-        yearPicker = new c.a.a.b.m(f(), yearOptions);
+        yearPicker = new c.a.a.b.m(getActivity(), yearOptions);
         yearPicker.a(true);
         yearPicker.a((CharSequence) "选择年份");
         yearPicker.c(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -286,36 +286,34 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
     }
 
     //month 选择后打开账单列表
-    private void openMonthDetails(String selectedMonth) {
+    void openMonthDetails(String selectedMonth) {
         // Month details open only while data is visible, so masked figures cannot be bypassed
         // through the detail screen.
-        if (MoneyFormatter.dataVisible) {
+        if (MoneyFormatter.countDataOpened) {
             Intent intent = new Intent(context, MonthDetailsActivity.class);
             intent.putExtra("year", year);
             intent.putExtra("month", selectedMonth);
-            a(intent);
+            startActivity(intent);
         }
     }
 
     //导出数据按钮
     @OnClick(R.id.createCode)
     public void exportData() {
-        if (!MoneyFormatter.canOperate(m())) {
+        if (!MoneyFormatter.isActionAllowed(getContext())) {
             return;
         }
         // Always false after initData, which fills twelve placeholder rows.
         if (monthList.size() == 0) {
-            ToastUtils.showToast(m(), "暂无数据导出");
+            ToastUtils.showToast(getContext(), "暂无数据导出");
             return;
         }
         if (exporter == null) {
             exporter = new ExcelExporter();
         }
-        // The dialog appears even when an export is already running; only the second export task
-        // is skipped.
         showExportDialog();
-        // A single shared executor; a new export is queued only if it is not busy.
-        if (!AppExecutor.getInstance().isBusy()) {
+        // A single shared executor; a new export is queued only while it is not shut down.
+        if (!AppExecutor.getInstance().isShutdown()) {
             //导出任务未在执行时才开始导出
             AppExecutor.getInstance().getExecutor().execute(new ExportRunnable(this));
         }
@@ -323,8 +321,8 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
     }
 
 
-    private void showExportSuccessDialog(String filePath) {
-        exportDialog = new CustomInputDialog(m(), new CountYearConfirmListener(this, filePath));
+    void showExportSuccessDialog(String filePath) {
+        exportDialog = new CustomInputDialog(getContext(), new CountYearConfirmListener(this, filePath));
         exportDialog.hideAllViews();
         exportDialog.setCancelText("取消");
         exportDialog.setConfirmText("打开");

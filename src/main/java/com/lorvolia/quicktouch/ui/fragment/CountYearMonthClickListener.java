@@ -25,9 +25,9 @@ class CountYearMonthClickListener implements AdapterView.OnItemClickListener {
         // The list position is one higher than the monthList index, likely because of a header
         // row; a tap on position 0 gives index -1.
         position--;
-        // Months with zero orders are ignored, so no file is opened for them.
+        // Months with zero orders are ignored, so no details are opened for them.
         if (monthList.get(position).getOrderCount() > 0) {
-            countYearFragment.openMonthFile(countYearFragment.monthList.get(position).getMonth());
+            countYearFragment.openMonthDetails(countYearFragment.monthList.get(position).getMonth());
         }
     }
 }

@@ -14,6 +14,6 @@ class DayDataRunnable implements Runnable {
     @Override
     public void run() {
         CountDayDataFragment fragment = owner.fragment;
-        fragment.setDayText(fragment.pendingText);
+        fragment.showExportDialog(fragment.pendingText);
     }
 }

@@ -20,7 +20,7 @@ class DeskOrderAutoRefreshRunnable implements Runnable {
             // Marks the load as a refresh so the result is treated as a refresh, not as a next
             // page.
             deskOrderFragment.loadType = "refresh";
-            deskOrderFragment.loadOrders(0, 1);
+            deskOrderFragment.loadOrdersAt(0, 1);
         }
     }
 }

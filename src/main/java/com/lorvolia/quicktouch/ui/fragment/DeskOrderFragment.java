@@ -35,7 +35,7 @@ import com.lorvolia.quicktouch.view.EmptyRecyclerView;
 import com.lorvolia.quicktouch.view.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.android.app.display.DensityUtils;
+import com.lorvolia.quicktouch.util.DensityUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -141,15 +141,15 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
      * Pages by the pay time of the order at pos: index 0 for refresh, the last row for load-more.
      * With no orders it sends an empty date, meaning a first load.
      */
-    private void loadOrdersAt(int pos, int type) {
+    void loadOrdersAt(int pos, int type) {
         if (orders.size() > 0) {
             if (!TextUtils.isEmpty(orders.get(pos).getPayTime()))
                 loadOrders(orders.get(pos).getPayTime(), type);
             else {
                 // An order without a pay time cannot serve as the paging key, so the spinners are
                 // stopped and the request is skipped.
-                smart.b(true);
-                smart.c(true);
+                smart.finishRefresh(true);
+                smart.finishLoadMore(true);
                 ToastUtils.showToast(context, "请求数据参数错误：支付时间为空");
             }
 
@@ -191,11 +191,11 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
 
     @Override
     public void initView() {
-        player = MediaPlayer.create(m(), R.raw.new_order);
+        player = MediaPlayer.create(getContext(), R.raw.new_order);
 
 
         MoneyFormatter.noticeEnabled = UserPrefs.getInstance().getBoolean("notice");
-        MoneyFormatter.eachPrintEnabled=UserPrefs.getInstance().getBoolean("eachprint");
+        MoneyFormatter.eachPrint=UserPrefs.getInstance().getBoolean("eachprint");
 
         OrderDbManager.getInstance().deleteOldOrderRecords();
         OrderDbManager.getInstance().deleteOldPrintErrorRecords();
@@ -215,18 +215,18 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
 
-        manager.j(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         orderAdapter = new OrderTicketAdapter(R.layout.item_order_ticket, orders, context);
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(orderAdapter);
-        recyclerView.a(new SpacingItemDecoration(0, DensityUtils.dip2px(f(), 5.0F)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0, DensityUtils.dp2px(getActivity(), 5.0F)));
 
         orderAdapter.a(new DeskOrderPrintItemClickListener(this));
 
-        smart.e(false);
-        smart.a(new DeskOrderRefreshListener(this));
-        smart.a(new DeskOrderLoadMoreListener(this));
+        smart.setEnableAutoLoadMore(false);
+        smart.setOnRefreshListener(new DeskOrderRefreshListener(this));
+        smart.setOnLoadMoreListener(new DeskOrderLoadMoreListener(this));
 
         pollPending = false;
         loadOrders("", 1);
@@ -262,7 +262,7 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
             loadedIds.clear();
         }
         params.clear();
-        params.put("entid", MyApplication.account.getEnterId() );
+        params.put("entid", MyApplication.user.getEnterId() );
         params.put("orderDate", orderDate);
         params.put("type", "" + type);
 
@@ -275,12 +275,12 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
     }
 
     public void printOrder(int pos) {
-        if (MyApplication.printerOpen || MyApplication.sunmiOpen) {
+        if (MyApplication.localPrintOpen || MyApplication.cloudPrintOpen) {
             // The oid is kept in a field because the success callback gets no id and uses
             // currentOid.
             currentOid = orders.get(pos).getOid();
             setNotPrint(currentOid);
-        } else ToastUtils.showToast(m(), "当前设备未开启打印");
+        } else ToastUtils.showToast(getContext(), "当前设备未开启打印");
 
     }
 
@@ -289,8 +289,8 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
     public void setNotPrint(int oid) {
         params.clear();
         params.put("Oid", "" + oid);
-        params.put("Entid", MyApplication.account.getEnterId());
-        presenter.setNotPrint(m(), ApiUrls.PrinterApi.isPrintUrl, params);
+        params.put("Entid", MyApplication.user.getEnterId());
+        presenter.setNotPrint(getContext(), ApiUrls.PrinterApi.isPrintUrl, params);
     }
 
     @Override
@@ -353,8 +353,8 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
         noMoreData = false;
         firstLoad = false;
 
-        smart.c(true);
-        smart.b(true);
+        smart.finishLoadMore(true);
+        smart.finishRefresh(true);
 
 
         // Walks backwards so remove(i) does not shift entries that have not been visited yet.
@@ -404,15 +404,15 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
 
     @Override
     public void refreshError(String error) {
-        smart.c(true);
-        smart.b(true);
+        smart.finishLoadMore(true);
+        smart.finishRefresh(true);
         pollPrintStates();
     }
 
     @Override
     public void loadMoreSuccess(List<Order> orders) {
-        smart.c(true);
-        smart.b(true);
+        smart.finishLoadMore(true);
+        smart.finishRefresh(true);
 
 
         // Not read anywhere after this.
@@ -447,21 +447,21 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
 
         } else {
             // An empty page means there is no older data, so the footer shows "no more".
-            smart.a();
+            smart.finishLoadMoreWithNoMoreData();
         }
 
     }
 
     @Override
     public void loadMoreError(String error) {
-        smart.c(true);
-        smart.b(true);
+        smart.finishLoadMore(true);
+        smart.finishRefresh(true);
         ToastUtils.showToast(error);
 
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         loadType = "loadMore";
         loadOrdersAt(orders.size() - 1, 2);
 
@@ -469,20 +469,20 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
 
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
 
 
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Stops the pending poll so it cannot run after the fragment is torn down.
         handler.removeCallbacksAndMessages(null);
 
@@ -496,8 +496,8 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onStop() {
+        super.onStop();
 
     }
 
@@ -515,7 +515,7 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
     public void lsh() {
         String t = lsh.getText().toString().trim();
         if (t.length() == 0) {
-            ToastUtils.showToast(m(), "请输入4位订单流水号");
+            ToastUtils.showToast(getContext(), "请输入4位订单流水号");
             return;
         }
 
@@ -524,7 +524,7 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
                 // Jumps to the first order whose 4-digit serial contains the input; partial input
                 // matches too.
                 if (orders.get(i).getLsh().contains(t)) {
-                    recyclerView.h(i);
+                    recyclerView.scrollToPosition(i);
                     return;
                 }
             }
@@ -536,16 +536,16 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
     @OnClick(R.id.top)
     public void top() {
         if (orders.size() > 0)
-            recyclerView.h(0);
+            recyclerView.scrollToPosition(0);
     }
 
 
     public void requestPrintState(String orderId) {
 
         params.clear();
-        params.put("key", MyApplication.token);
+        params.put("key", MyApplication.key);
         params.put("orderid", orderId);
-        presenter.getPrintState(m(), ApiUrls.PrinterApi.getOrderStateUrl, params);
+        presenter.getPrintState(getContext(), ApiUrls.PrinterApi.getOrderStateUrl, params);
     }
 
     @Override
@@ -582,7 +582,7 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
 
         // Once the server accepts the reprint, the order is polled again and flagged bdPrint so
         // its confirmation adds to printcount.
-        PrintUtils.markPrinted(currentOid);
+        PrintUtils.removeOrder(currentOid);
         for (int i = 0; i < orders.size(); i++) {
             if (orders.get(i).getOid() != currentOid) continue;
 
@@ -596,7 +596,7 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
 
     @Override
     public void updatePrintError(String error) {
-        ToastUtils.showToast(m(), error);
+        ToastUtils.showToast(getContext(), error);
 
 
     }

@@ -1,11 +1,11 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more listener of the desk order list; it fetches the next page.
  */
-class DeskOrderLoadMoreListener implements e_2 {
+class DeskOrderLoadMoreListener implements OnLoadMoreListener {
 
     final DeskOrderFragment deskOrderFragment;
 
@@ -14,7 +14,7 @@ class DeskOrderLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.a.f_2 refresh) {
-        deskOrderFragment.onLoadMore();
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refresh) {
+        deskOrderFragment.loadMore();
     }
 }

@@ -3,7 +3,7 @@ package com.lorvolia.quicktouch.ui.fragment;
 /**
  * Pull-to-refresh listener of the desk order list; it reloads through refresh.
  */
-class DeskOrderRefreshListener implements com.scwang.smart.refresh.layout.c.g_2 {
+class DeskOrderRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     final DeskOrderFragment deskOrderFragment;
 
@@ -12,7 +12,7 @@ class DeskOrderRefreshListener implements com.scwang.smart.refresh.layout.c.g_2 
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.a.f_2 refresh) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refresh) {
         deskOrderFragment.refresh();
     }
 }

@@ -19,7 +19,7 @@ class DisCouponConfirmCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public void confirm(String text1, String text2, boolean hasSelect) {
+    public void onConfirm(String text1, String text2, boolean hasSelect) {
         // The dialog is dismissed before the delete request so it is gone whatever the request
         // returns.
         this.fragment.inputDialog.dismissDialog();

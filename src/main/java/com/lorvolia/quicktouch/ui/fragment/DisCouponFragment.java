@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists discount coupons with pull-to-refresh; add, edit and delete first need
- * MoneyFormatter.checkEnabled.
+ * MoneyFormatter.isActionAllowed.
  */
 public class DisCouponFragment extends BaseFragment implements RefreshListener {
     @BindView(R.id.listview)
@@ -45,7 +45,7 @@ public class DisCouponFragment extends BaseFragment implements RefreshListener {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
 
     }
 
@@ -62,8 +62,8 @@ public class DisCouponFragment extends BaseFragment implements RefreshListener {
     @OnClick(R.id.add)
     public void add() {
         // Request code 0x01; the list reloads only when the editor returns RESULT_OK.
-        if (MoneyFormatter.checkEnabled(context))
-            a(new Intent(context, AddDisCouponActivity.class).putExtra("coupon", new DisCoupon(0)), 0x01);
+        if (MoneyFormatter.isActionAllowed(context))
+            startActivityForResult(new Intent(context, AddDisCouponActivity.class).putExtra("coupon", new DisCoupon(0)), 0x01);
 
     }
     /**
@@ -80,11 +80,11 @@ public class DisCouponFragment extends BaseFragment implements RefreshListener {
 
     public void showDeleteDialog(final int position) {
 
-        if (MoneyFormatter.checkEnabled(context)) {
+        if (MoneyFormatter.isActionAllowed(context)) {
             // The dialog only asks for confirmation; the input field is hidden.
             inputDialog = new CustomInputDialog(context, new DisCouponConfirmCallback(this,position));
-            inputDialog.hideInput();
-            inputDialog.showDialog("提示", "删除该券不影响已经购买的用户，但券的信息无法恢复，是否确定删除？", "", "", false);
+            inputDialog.hideInputs();
+            inputDialog.showWithValues("提示", "删除该券不影响已经购买的用户，但券的信息无法恢复，是否确定删除？", "", "", false);
 
         }
     }
@@ -124,13 +124,13 @@ public class DisCouponFragment extends BaseFragment implements RefreshListener {
     }
 
     public void openCouponEditor(DisCoupon coupon) {
-        if (MoneyFormatter.checkEnabled(context))
-            a(new Intent(context, AddDisCouponActivity.class).putExtra("coupon", coupon), 0x01);
+        if (MoneyFormatter.isActionAllowed(context))
+            startActivityForResult(new Intent(context, AddDisCouponActivity.class).putExtra("coupon", coupon), 0x01);
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; a cancelled editor changes nothing, so no reload.
         if (resultCode == -1) {
             loadCoupons();

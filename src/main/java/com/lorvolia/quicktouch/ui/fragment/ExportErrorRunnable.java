@@ -16,6 +16,6 @@ class ExportErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils.showToast(owner.fragment.m(), "导出异常：" + exception.toString());
+        ToastUtils.showToast(owner.fragment.getContext(), "导出异常：" + exception.toString());
     }
 }

@@ -19,7 +19,7 @@ class ExportRunnable implements Runnable {
         try {
             // The file name ends in a millisecond timestamp, so repeated exports do not share a
             // name.
-            String result = fragment.exporter.export(fragment.monthList, fragment.totalBean, fragment.year + "年度统计_" + System.currentTimeMillis(), fragment.year + "年度统计", fragment.getContext());
+            String result = fragment.exporter.exportYearStats(fragment.monthList, fragment.totalBean, fragment.year + "年度统计_" + System.currentTimeMillis(), fragment.year + "年度统计", fragment.getContext());
             ((Activity) fragment.getContext()).runOnUiThread(new ShowResultRunnable(this, result));
         } catch (Exception e) {
             e.printStackTrace();

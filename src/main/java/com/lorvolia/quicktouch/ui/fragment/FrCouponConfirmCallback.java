@@ -20,8 +20,8 @@ class FrCouponConfirmCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public void confirm(String text1, String text2, boolean hasSelect) {
+    public void onConfirm(String text1, String text2, boolean hasSelect) {
         this.fragment.inputDialog.dismissDialog();
-        this.fragment.requestDelete(position);
+        this.fragment.deleteCoupon(position);
     }
 }

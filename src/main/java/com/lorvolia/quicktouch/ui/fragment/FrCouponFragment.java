@@ -51,20 +51,20 @@ public class FrCouponFragment extends BaseFragment
             if (MoneyFormatter.isActionAllowed(context)) {
                     // A new coupon starts with id 0 and the user's enterprise id under the same
                     // "coupon" extra used for editing.
-                    a(new Intent(context, AddFrVoucherActivity.class).putExtra("coupon", new FrCoupon(0, MyApplication.userInfo.getEnterId())), 1);
+                    startActivityForResult(new Intent(context, AddFrVoucherActivity.class).putExtra("coupon", new FrCoupon(0, MyApplication.user.getEnterId())), 1);
         }
     }
 
     public void editCoupon(FrCoupon c) {
             if (MoneyFormatter.isActionAllowed(context)) {
-                    a(new Intent(context, AddFrVoucherActivity.class).putExtra("coupon", c), 1);
+                    startActivityForResult(new Intent(context, AddFrVoucherActivity.class).putExtra("coupon", c), 1);
         }
     }
 
     void deleteCoupon(int position) {
         // The delete body holds only the coupon id and the enterprise id. The position goes to the
         // callback with the request.
-        String string = JSON.toJSONString(new FrCoupon(coupons.get(position).getId(), MyApplication.userInfo.getEnterId()));
+        String string = JSON.toJSONString(new FrCoupon(coupons.get(position).getId(), MyApplication.user.getEnterId()));
         model.requestPostJson(context, ApiUrls.DiscountApi.deleteFrCouponUrl, string, new FrCouponDeleteCallback(this, position));
     }
 
@@ -114,7 +114,7 @@ public class FrCouponFragment extends BaseFragment
     void loadDataIfReady() {
         // The query carries only the enterprise id; other FrCoupon fields keep their defaults.
         FrCoupon coupon = new FrCoupon();
-        coupon.setEntid(MyApplication.userInfo.getEnterId());
+        coupon.setEntid(MyApplication.user.getEnterId());
         String string = JSON.toJSONString(coupon);
         model.requestPostJson(context, ApiUrls.DiscountApi.getFrCouponUrl, string, new FrCouponListCallback(this));
     }
@@ -126,15 +126,15 @@ public class FrCouponFragment extends BaseFragment
 
     public void showCouponChart(FrCoupon c) {
         if (MoneyFormatter.isActionAllowed(context)) {
-            a(new Intent(context, CouponChartActivity.class).putExtra(
+            startActivityForResult(new Intent(context, CouponChartActivity.class).putExtra(
                     "id", c.getId()), 1);
 
         }
     }
 
     @Override
-    public void a(int reqCode, int resultCode, Intent data) {
-        super.a(reqCode, resultCode, data);
+    public void onActivityResult(int reqCode, int resultCode, Intent data) {
+        super.onActivityResult(reqCode, resultCode, data);
         // Cancelled results leave the list as it is; only RESULT_OK triggers a refetch.
         if (resultCode == Activity.RESULT_OK) {
             loadDataIfReady();

@@ -17,7 +17,7 @@ import com.lorvolia.quicktouch.view.MyRefreshExpandableListView;
  * Order history screen. Its views, its click handlers and the str array are set by
  * HistoryOrderFragment_ViewBinding.
  */
-public class HistoryOrderFragment extends BaseFragment<HistoryOrderView, HistoryOrderPresenter> implements HistoryOrderView,
+public abstract class HistoryOrderFragment extends BaseFragment<HistoryOrderView, HistoryOrderPresenter> implements HistoryOrderView,
         RefreshListener {
     @BindView(2131362482)
     Spinner spinner;
@@ -41,7 +41,7 @@ public class HistoryOrderFragment extends BaseFragment<HistoryOrderView, History
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected HistoryOrderPresenter createPresenter() {
         throw new AbstractMethodError();
     }
 

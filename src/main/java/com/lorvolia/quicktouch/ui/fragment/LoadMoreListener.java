@@ -1,16 +1,16 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Passes the refresh layout's load-more event to the order fragment.
  */
-class LoadMoreListener implements e_2{
+class LoadMoreListener implements OnLoadMoreListener {
     LoadMoreListener(LtNoPushOrderFragment v) {
         fragment = v;
     }
     @Override
-    public void b(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         fragment.loadMore();
     }
     final LtNoPushOrderFragment fragment;

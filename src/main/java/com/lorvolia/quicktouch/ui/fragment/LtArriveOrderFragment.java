@@ -14,7 +14,7 @@ public class LtArriveOrderFragment extends BaseLtOrderFragment{
     /**
      * Returns a new fragment with no arguments.
      */
-    public static LtArriveOrderFragment  requestBindWorkerSend(){
+    public static LtArriveOrderFragment newInstance(){
         return new LtArriveOrderFragment();
     }
 

@@ -14,7 +14,7 @@ public class LtGetFoodOrderFragment extends BaseLtOrderFragment{
     /**
      * Returns a new fragment with no arguments.
      */
-    public static LtGetFoodOrderFragment requestBindWorkerSend(){
+    public static LtGetFoodOrderFragment newInstance(){
         return new LtGetFoodOrderFragment();
     }
 

@@ -14,7 +14,7 @@ class LtNoPushOrderDialogListener implements ConfirmDialogListener{
         // The dialog is dismissed before committing; the commit uses the commissionValue stored on
         // the fragment and ignores the dialog's key and value.
         fragment.inputDialog.dismissDialog();
-        fragment.commitPushOrder(fragment.commissionValue);
+        fragment.modifyCommission(fragment.commissionValue);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.lorvolia.quicktouch.bean.Order;
 import com.lorvolia.quicktouch.bean.PageResponse;
 import com.lorvolia.quicktouch.bean.PreCreateOrderWaybills;
 import com.lorvolia.quicktouch.bean.PrintState;
-import com.lorvolia.quicktouch.callback.RefreshListener;
+import com.lorvolia.quicktouch.listener.RefreshListener;
 import com.lorvolia.quicktouch.constants.ApiUrls;
 import com.lorvolia.quicktouch.constants.OrderStatus;
 import com.lorvolia.quicktouch.mvp.presenter.LtNoPushOrderPresenter;
@@ -160,17 +160,17 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
 
         emptyView = new CustomEmptyView(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         orderAdapter=new OrderPayStateAdapter(R.layout.order_list_new_item, orders, context);
 
         emptyRecyclerView.setLayoutManager(layoutManager);
         emptyRecyclerView.setAdapter(orderAdapter);
-        emptyRecyclerView.a(new SpacingItemDecoration(0, c.a.a.d.a_2.a(f(), 5f)));
+        emptyRecyclerView.addItemDecoration(new SpacingItemDecoration(0, c.a.a.d.a_2.a(getActivity(), 5f)));
         orderAdapter.a(new ItemClickListener(this));
         orderAdapter.a(new ItemLongClickListener(this));
-        smart.a(new OrderRefreshListener(this));
-        smart.a(new LoadMoreListener(this));
+        smart.setOnRefreshListener(new OrderRefreshListener(this));
+        smart.setOnLoadMoreListener(new LoadMoreListener(this));
 
         //商家配置
         if (MyApplication.user.getDeliveryType() == 1) {
@@ -187,7 +187,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
 
 
 
-    private void modifyCommission(String com) {
+    void modifyCommission(String com) {
         String jsonString="{\"EnterpriseId\":\""+MyApplication.user.getEnterId()+"\",\"commisstion\":\""+com+"\"}";
         presenter.modifyCom(context, ApiUrls.AccountApi.modifyCommissionUrl,jsonString);
     }
@@ -200,8 +200,8 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
 
     @Override
     public void loadMoreSuccess(PageResponse<Order> result) {
-        smart.b(true);
-        smart.c(true);
+        smart.finishRefresh(true);
+        smart.finishLoadMore(true);
         List<Order> loadOrders = result.getData();
         // An empty page leaves page, the list and the badge unchanged, so the next load-more asks
         // for the same page again.
@@ -240,7 +240,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
 
             // The badge shows the server's total count, not the number of rows loaded so far.
             totalCount=result.getDataCount();
-            ((OutOrderFragment) v()).updateTabBadge(0, totalCount);
+            ((OutOrderFragment) getParentFragment()).updateTabBadge(0, totalCount);
         }
     }
 
@@ -283,23 +283,23 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
         orders.addAll(loadOrders);
         orderAdapter.c();
 
-        smart.b(true);
-        smart.c(true);
+        smart.finishRefresh(true);
+        smart.finishLoadMore(true);
         totalCount=result.getDataCount();
-        ((OutOrderFragment) v()).updateTabBadge(0, totalCount);
+        ((OutOrderFragment) getParentFragment()).updateTabBadge(0, totalCount);
     }
 
     @Override
     public void refreshError(String msg) {
         ToastUtils.showToast(msg);
-        smart.b(true);
-        smart.c(true);
+        smart.finishRefresh(true);
+        smart.finishLoadMore(true);
     }
 
     @Override
     public void loadMoreError(String msg) {
-        smart.b(true);
-        smart.c(true);
+        smart.finishRefresh(true);
+        smart.finishLoadMore(true);
     }
 
 
@@ -331,14 +331,14 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
 
     public void printOrder(int position){
 
-        if(MyApplication.printerOn||MyApplication.secondPrinterOn){
+        if(MyApplication.localPrintOpen||MyApplication.cloudPrintOpen){
             oid = orders.get(position).getOid();
             this.position =position;
             // The oid is kept in the field so updatePrintSuccess reprints the same order once the
             // server marks it as not printed.
             markNotPrinted(oid);
         }else {
-            ToastUtils.showToast(m(), "当前设备未开启打印");
+            ToastUtils.showToast(getContext(), "当前设备未开启打印");
         }
     }
 
@@ -347,7 +347,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
         params.clear();
         params.put("Oid", ""+oid);
         params.put("Entid", MyApplication.user.getEnterId());
-        presenter.setNotPrint(m(), ApiUrls.PrinterApi.isPrintUrl, params);
+        presenter.setNotPrint(getContext(), ApiUrls.PrinterApi.isPrintUrl, params);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
 
 
     @Override
-    public void openDetail(int position) {
+    public void onItemClick(int position) {
         // The position is 1-based, so the row is position - 1. The index is stored for
         // onActivityResult.
         if (position <= orders.size()) {
@@ -434,7 +434,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
         // to zero without reloading.
         orders.clear();
         orderAdapter.c();
-        ((OutOrderFragment) v()).updateTabBadge(0,0);
+        ((OutOrderFragment) getParentFragment()).updateTabBadge(0,0);
         ToastUtils.showToast("提交成功");
     }
 
@@ -462,7 +462,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
         orderAdapter.c();
 
         totalCount--;
-        ((OutOrderFragment) v()).updateTabBadge(0, totalCount);
+        ((OutOrderFragment) getParentFragment()).updateTabBadge(0, totalCount);
 
         ToastUtils.showToast("派单成功");
         if(dialog!=null){
@@ -523,7 +523,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
     @Override
     public void updatePrintSuccess(String msg) {
         ToastUtils.showToast("等待补打");
-        PrintUtils.reprint(oid);
+        PrintUtils.removeOrder(oid);
     }
 
     @Override
@@ -689,7 +689,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
 
 
     @Override
-    public void onTabSelected(int mode) {
+    public void onItemLongClick(int mode) {
 
     }
 
@@ -823,7 +823,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
         orders.remove(position);
         orderAdapter.c();
         totalCount--;
-        ((OutOrderFragment) v()).updateTabBadge(0, totalCount);
+        ((OutOrderFragment) getParentFragment()).updateTabBadge(0, totalCount);
     }
 
     @Override

@@ -46,16 +46,16 @@ public class LtNoPushOrderFragment_ViewBinding implements Unbinder {
     // The raw view is kept apart from the target field so unbind() can still detach its listener
     // after the target fields are set to null.
     saveView = view;
-    view.setOnClickListener(new SaveComClickListener(this, target));
+    view.setOnClickListener(new LtSaveComClick(this, target));
     view = Utils.findRequiredView(source, R.id.cancel_save, "field 'cancelSave' and method 'cancelSaveCom'");
     target.cancelSave = Utils.castView(view, R.id.cancel_save, "field 'cancelSave'", TextView.class);
     cancelSaveView = view;
-    view.setOnClickListener(new CancelSaveClickListener(this, target));
+    view.setOnClickListener(new LtCancelSaveComClick(this, target));
     target.autoSend = Utils.findRequiredViewAsType(source, R.id.auto_send, "field 'autoSend'", TextView.class);
     view = Utils.findRequiredView(source, R.id.one_key_push, "field 'oneKeyPush' and method 'oneKeyPush'");
     target.oneKeyPush = Utils.castView(view, R.id.one_key_push, "field 'oneKeyPush'", TextView.class);
     oneKeyPushView = view;
-    view.setOnClickListener(new OneKeyPushClickListener(this, target));
+    view.setOnClickListener(new LtOneKeyPushClick(this, target));
     target.ltLl = Utils.findRequiredViewAsType(source, R.id.lt_ll, "field 'ltLl'", LinearLayout.class);
     target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.logistics_tv, "field 'logisticsTv' and method 'logisticsTvClick'");
@@ -67,7 +67,7 @@ public class LtNoPushOrderFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.change_mode, "field 'changeMode' and method 'autoSend'");
     target.changeMode = Utils.castView(view, R.id.change_mode, "field 'changeMode'", TextView.class);
     changeModeView = view;
-    view.setOnClickListener(new ChangeModeClickListener(this, target));
+    view.setOnClickListener(new LtNoPushAutoSendListener(this, target));
   }
 
   @Override

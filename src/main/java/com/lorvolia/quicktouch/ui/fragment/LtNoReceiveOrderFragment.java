@@ -14,7 +14,7 @@ public class LtNoReceiveOrderFragment extends BaseLtOrderFragment {
     public LtNoReceiveOrderFragment() {
     }
 
-    public static LtNoReceiveOrderFragment requestBindWorkerSend() {
+    public static LtNoReceiveOrderFragment newInstance() {
         LtNoReceiveOrderFragment ltNoReceiveOrderFragment = new LtNoReceiveOrderFragment();
         return ltNoReceiveOrderFragment;
     }

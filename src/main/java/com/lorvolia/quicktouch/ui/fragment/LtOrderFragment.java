@@ -9,7 +9,7 @@ import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.mvp.presenter.BasePresenter;
 import com.stx.xhb.xbanner.XBanner;
 
-public class LtOrderFragment extends BaseFragment {
+public abstract class LtOrderFragment extends BaseFragment {
     @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.vp)

@@ -11,7 +11,7 @@ public class LtReceivedOrderFragment extends BaseLtOrderFragment {
     public LtReceivedOrderFragment() {
     }
 
-    public static LtReceivedOrderFragment requestBindWorkerSend() {
+    public static LtReceivedOrderFragment newInstance() {
         LtReceivedOrderFragment ltReceivedOrderFragment = new LtReceivedOrderFragment();
         return ltReceivedOrderFragment;
     }

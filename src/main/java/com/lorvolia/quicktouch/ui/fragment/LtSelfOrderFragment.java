@@ -23,7 +23,7 @@ import com.lorvolia.quicktouch.listener.RefreshListener;
 import com.lorvolia.quicktouch.mvp.presenter.LtNoPushOrderPresenter;
 import com.lorvolia.quicktouch.mvp.view.LtNoPushOrderView;
 import com.lorvolia.quicktouch.printing.PrintUtils;
-import com.lorvolia.quicktouch.ui.adapter.TakeoutOrderAdapter;
+import com.lorvolia.quicktouch.ui.adapter.SelfPickupOrderAdapter;
 import com.lorvolia.quicktouch.util.ToastUtils;
 import com.lorvolia.quicktouch.view.CustomEmptyView;
 import com.lorvolia.quicktouch.view.CustomInputDialog;
@@ -44,12 +44,12 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
     @BindView(R.id.smart)
     SmartRefreshLayout smart;
 
-    private TakeoutOrderAdapter orderAdapter;
+    private SelfPickupOrderAdapter orderAdapter;
     public View emptyView;
     List<Order> orders = new ArrayList<>();
 
 
-    public static LtSelfOrderFragment loadDataIfReady() {
+    public static LtSelfOrderFragment newInstance() {
         LtSelfOrderFragment ltSelfOrderFragment = new LtSelfOrderFragment();
         return ltSelfOrderFragment;
     }
@@ -95,18 +95,18 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
 
 
     @Override
-    public void onCountChanged(int count) {
+    public void onItemClick(int count) {
 
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Any action other than 0 pages forward; 0 means a full refresh.
         loadOrders(1);
     }
 
     @Override
-    public void onOrderTabChanged(int i) {
+    public void onItemLongClick(int i) {
     }
     private Intent dialIntent = null;
     private Dialog dialog = null;
@@ -131,7 +131,7 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
         // params is shared with the other requests, so it is cleared first to keep keys from an
         // earlier call out of this one.
         params.clear();
-        params.put("entid", MyApplication.loginUser.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("page", "" + pageNumber);
         if (action == 0) {
             presenter.refreshOrders(null, ApiUrls.OrderApi.getSelfOrdersUrl, params);
@@ -145,7 +145,7 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
         // Printing is refused only when the printer is neither enabled nor connected; either flag
         // on its own is enough to go ahead.
         if (!printerEnabled && !printerConnected) {
-            ToastUtils.showToast(m(), "当前设备未开启打印");
+            ToastUtils.showToast(getContext(), "当前设备未开启打印");
         } else {
             selectedOid = orders.get(position).getOid();
             markNotPrinted(selectedOid);
@@ -156,8 +156,8 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
     public void markNotPrinted(int orderId) {
         params.clear();
         params.put("Oid", "" + orderId);
-        params.put("Entid", MyApplication.loginUser.getEnterId());
-        presenter.setNotPrint(m(), ApiUrls.PrinterApi.isPrintUrl, params);
+        params.put("Entid", MyApplication.user.getEnterId());
+        presenter.setNotPrint(getContext(), ApiUrls.PrinterApi.isPrintUrl, params);
     }
 
     @Override
@@ -172,15 +172,15 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
         emptyView =new CustomEmptyView(context);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
-        orderAdapter = new TakeoutOrderAdapter(R.layout.layout_order_takeout, orders, context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        orderAdapter = new SelfPickupOrderAdapter(R.layout.layout_order_takeout, orders, context);
 
         emptyRecyclerView.setLayoutManager(layoutManager);
         emptyRecyclerView.setAdapter(orderAdapter);
-        emptyRecyclerView.a(new SpacingItemDecoration(0, c.a.a.d.a_2.a(f(), 5.0F)));
+        emptyRecyclerView.addItemDecoration(new SpacingItemDecoration(0, c.a.a.d.a_2.a(getActivity(), 5.0F)));
         orderAdapter.a(new LtSelfOrderChildClickListener(this));
-        smart.a(new LtSelfOrderRefreshListener(this));
-        smart.a(new LtSelfOrderLoadMoreListener(this));
+        smart.setOnRefreshListener(new LtSelfOrderRefreshListener(this));
+        smart.setOnLoadMoreListener(new LtSelfOrderLoadMoreListener(this));
 
        // The first load is a refresh (action 0) of page 1.
        loadOrders(0);
@@ -188,8 +188,8 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
 
     @Override
     public void loadMoreError(String error) {
-        smart.b(true);
-        smart.c(true);
+        smart.finishRefresh(true);
+        smart.finishLoadMore(true);
         ToastUtils.showToast(error);
     }
 
@@ -230,9 +230,9 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
         }
         orders.addAll(moreOrders);
         orderAdapter.c();
-        ((OutOrderFragment) v()).updateTabBadge(1,response.getDataCount());
-        smart.b(true);
-        smart.c(true);
+        ((OutOrderFragment) getParentFragment()).updateTabBadge(1,response.getDataCount());
+        smart.finishRefresh(true);
+        smart.finishLoadMore(true);
     }
 
     @Override
@@ -244,8 +244,8 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
 
     @Override
     public void refreshError(String error) {
-        smart.b(true);
-        smart.c(true);
+        smart.finishRefresh(true);
+        smart.finishLoadMore(true);
         ToastUtils.showToast(error);
     }
 
@@ -269,9 +269,9 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
         }
         orders.addAll(pageData);
         orderAdapter.c();
-        smart.b(true);
-        smart.c(true);
-        ((OutOrderFragment) v()).updateTabBadge(1,response.getDataCount());
+        smart.finishRefresh(true);
+        smart.finishLoadMore(true);
+        ((OutOrderFragment) getParentFragment()).updateTabBadge(1,response.getDataCount());
     }
 
     @Override
@@ -406,7 +406,7 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
     @Override
     public void updatePrintSuccess(String message) {
         ToastUtils.showToast("等待补打");
-        PrintUtils.reprintOrder(selectedOid);
+        PrintUtils.removeOrder(selectedOid);
     }
 
     @Override

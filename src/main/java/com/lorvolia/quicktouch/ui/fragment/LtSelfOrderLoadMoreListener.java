@@ -1,9 +1,9 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class LtSelfOrderLoadMoreListener implements e_2 {
+class LtSelfOrderLoadMoreListener implements OnLoadMoreListener {
     final LtSelfOrderFragment fragment;
 
     LtSelfOrderLoadMoreListener(LtSelfOrderFragment fragment) {
@@ -11,8 +11,8 @@ class LtSelfOrderLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Every load-more event from the layout goes to the fragment.
-        fragment.onLoadMore();
+        fragment.loadMore();
     }
 }

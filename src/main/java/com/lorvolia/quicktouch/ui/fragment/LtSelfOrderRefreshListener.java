@@ -1,12 +1,12 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Adapter that runs the fragment's refresh() when the refresh layout calls a(...).
+ * Adapter that runs the fragment's refresh() when the refresh layout calls onRefresh(...).
  */
-class LtSelfOrderRefreshListener implements g_2 {
+class LtSelfOrderRefreshListener implements OnRefreshListener {
   final LtSelfOrderFragment fragment;
 
   LtSelfOrderRefreshListener(LtSelfOrderFragment fragment) {
@@ -14,7 +14,7 @@ class LtSelfOrderRefreshListener implements g_2 {
   }
 
   @Override
-  public void a(f_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     fragment.refresh();
   }
 }

@@ -106,7 +106,7 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
         Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
         // params is shared with other requests, so it is cleared before the page parameters are
         // put.
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("page", pageNo + "");
         if (type == 0) {
             presenter.refreshOrders(null, ApiUrls.OrderApi.getSelfSendOrdersUrl,params);
@@ -141,7 +141,7 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
      */
     public void printOrder(int position) {
         if (!btPrintEnabled && !usbPrintEnabled) {
-            ToastUtils.showToast(m(), "当前设备未开启打印");
+            ToastUtils.showToast(getContext(), "当前设备未开启打印");
 
         } else {
             // Stored because updatePrintSuccess needs the oid after the asynchronous call returns.
@@ -154,8 +154,8 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
     public void markNotPrinted(int oid) {
         params.clear();
         params.put("Oid", oid + "");
-        params.put("Entid", MyApplication.userInfo.getEnterId());
-        presenter.setNotPrint(m(), ApiUrls.PrinterApi.isPrintUrl,params);
+        params.put("Entid", MyApplication.user.getEnterId());
+        presenter.setNotPrint(getContext(), ApiUrls.PrinterApi.isPrintUrl,params);
     }
 
     @Override
@@ -178,15 +178,15 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
 
         emptyView = new CustomEmptyView(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         orderAdapter = new OrderStatusAdapter(R.layout.item_recv_order, orders, context);
         emptyRecyclerView.setLayoutManager(layoutManager);
         emptyRecyclerView.setAdapter(orderAdapter);
-        emptyRecyclerView.a(new SpacingItemDecoration(0, c.a.a.d.a_2.a(f(), 5.0F)));
+        emptyRecyclerView.addItemDecoration(new SpacingItemDecoration(0, c.a.a.d.a_2.a(getActivity(), 5.0F)));
         orderAdapter.a(new OrderChildClickListener(this));
-        smart.a(new OrderRefreshListener(this));
+        smart.setOnRefreshListener(new OrderRefreshListener(this));
 
-        smart.a(new OrderLoadMoreListener(this));
+        smart.setOnLoadMoreListener(new OrderLoadMoreListener(this));
 
         // Initial load is a refresh, which replaces the list and the seen-oid set.
         requestOrders(0);
@@ -195,8 +195,8 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
     @Override
     public void loadMoreError(String msg) {
         // Both loading indicators are finished so the layout does not stay stuck after an error.
-        smart.c(true);
-        smart.b(true);
+        smart.finishLoadMore(true);
+        smart.finishRefresh(true);
         ToastUtils.showToast(msg);
     }
 
@@ -234,9 +234,9 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
         // Appended even when empty; only non-duplicate orders remain in orderList at this point.
         orders.addAll(orderList);
         orderAdapter.c();
-        ((OutOrderFragment) this.v()).updateTabBadge(1, tPageResponse.getDataCount());
-        smart.c(true);
-        smart.b(true);
+        ((OutOrderFragment) this.getParentFragment()).updateTabBadge(1, tPageResponse.getDataCount());
+        smart.finishLoadMore(true);
+        smart.finishRefresh(true);
     }
 
     @Override
@@ -249,8 +249,8 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
 
     @Override
     public void refreshError(String msg) {
-        smart.c(true);
-        smart.b(true);
+        smart.finishLoadMore(true);
+        smart.finishRefresh(true);
         ToastUtils.showToast(msg);
     }
 
@@ -275,9 +275,9 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
 
         orders.addAll(orderList);
         orderAdapter.c();
-        smart.c(true);
-        smart.b(true);
-        ((OutOrderFragment) this.v()).updateTabBadge(2, tPageResponse.getDataCount());
+        smart.finishLoadMore(true);
+        smart.finishRefresh(true);
+        ((OutOrderFragment) this.getParentFragment()).updateTabBadge(2, tPageResponse.getDataCount());
 
     }
 
@@ -322,7 +322,7 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
     @Override
     public void updatePrintSuccess(String msg) {
         ToastUtils.showToast("等待补打");
-        PrintUtils.requestReprint(currentOid);
+        PrintUtils.removeOrder(currentOid);
     }
 
     @Override
@@ -358,12 +358,12 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
     }
 
     @Override
-    public void onTabChanged(int position) {
+    public void onItemLongClick(int position) {
 
     }
 
     @Override
-    public void onCountChanged(int rightCount) {
+    public void onItemClick(int rightCount) {
 
     }
 
@@ -394,9 +394,9 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
 
     }
 
-    private void changeOrderStatus(int status) {
+    void changeOrderStatus(int status) {
         params.clear();
-        params.put("key", MyApplication.apiKey);
+        params.put("key", MyApplication.key);
         // Uses selectedPosition from the last showStatusDialog call, not a position passed in.
         params.put("oid", orders.get(selectedPosition).getOid() + "");
         params.put("status", status + "");

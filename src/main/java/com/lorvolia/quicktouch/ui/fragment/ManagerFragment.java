@@ -50,47 +50,47 @@ public class ManagerFragment extends BaseFragment {
 
     @OnClick(R.id.sale)
     public void sale(){
-        launchIntent =new Intent(m(), SaleManagerActivity.class);
-        a(launchIntent);
+        launchIntent =new Intent(getContext(), SaleManagerActivity.class);
+        startActivity(launchIntent);
     }
 
     @OnClick(R.id.product)
     public void product() {
-        launchIntent =new Intent(m(), ProductActivity.class);
-        a(launchIntent);
+        launchIntent =new Intent(getContext(), ProductActivity.class);
+        startActivity(launchIntent);
     }
 
     @OnClick(R.id.take_food)
     public void takeFood() {
-        // Take-out, self order, VIP and printer screens open only when MoneyFormatter.checkAccess
+        // Take-out, self order, VIP and printer screens open only when MoneyFormatter.isActionAllowed
         // passes; sale and product always open.
-        if (MoneyFormatter.checkAccess(m())) {
-            launchIntent =new Intent(m(), TakeOutFoodActivity.class);
-            a(launchIntent);
+        if (MoneyFormatter.isActionAllowed(getContext())) {
+            launchIntent =new Intent(getContext(), TakeOutFoodActivity.class);
+            startActivity(launchIntent);
         }
     }
 
     @OnClick(R.id.self_order)
     public void selfOrder() {
-        if (MoneyFormatter.checkAccess(m())) {
-            launchIntent = new Intent(m(), SelfOrderActivity.class);
-            a(launchIntent);
+        if (MoneyFormatter.isActionAllowed(getContext())) {
+            launchIntent = new Intent(getContext(), SelfOrderActivity.class);
+            startActivity(launchIntent);
         }
     }
 
     @OnClick(R.id.vip)
     public void vip() {
-        if (MoneyFormatter.checkAccess(m())) {
-            launchIntent =new Intent(m(), VipUserActivity.class);
-            a(launchIntent);
+        if (MoneyFormatter.isActionAllowed(getContext())) {
+            launchIntent =new Intent(getContext(), VipUserActivity.class);
+            startActivity(launchIntent);
         }
     }
 
     @OnClick(R.id.printer)
     public void printer() {
-        if (MoneyFormatter.checkAccess(m())) {
-            launchIntent = new Intent(m(), PrinterManagerActivity.class);
-            a(launchIntent);
+        if (MoneyFormatter.isActionAllowed(getContext())) {
+            launchIntent = new Intent(getContext(), PrinterManagerActivity.class);
+            startActivity(launchIntent);
         }
     }
 }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.lorvolia.quicktouch.util.DensityUtils;
 
-import d.b.a.g.d_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Image load listener for the avatar; on success it resizes the view to the bitmap's aspect ratio
  * at a fixed height.
  */
-class MimeAvatarLoadListener implements d_2<String, Bitmap> {
+class MimeAvatarLoadListener implements RequestListener<String, Bitmap> {
 
     final MimeFragment mimeFragment;
 
@@ -23,7 +23,7 @@ class MimeAvatarLoadListener implements d_2<String, Bitmap> {
      * 图片加载成功
      */
     @Override
-    public boolean a(Bitmap resource, String model, d.b.a.g.b.j<Bitmap> target, boolean isFirstResource, boolean isFromMemoryCache) {
+    public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // pageIndex and pageSize are reused here to hold the bitmap width and height.
         mimeFragment.pageIndex = resource.getWidth();
         mimeFragment.pageSize = resource.getHeight();
@@ -31,7 +31,7 @@ class MimeAvatarLoadListener implements d_2<String, Bitmap> {
         // zero.
         if (mimeFragment.pageIndex > 0 && mimeFragment.pageSize > 0) {
             ViewGroup.LayoutParams layout = mimeFragment.avatar.getLayoutParams();
-            layout.height = DensityUtils.dp2px(mimeFragment.m(), 100.0F);
+            layout.height = DensityUtils.dp2px(mimeFragment.getContext(), 100.0F);
             // 按图片宽高比计算宽度
             layout.width = (int) ((float) mimeFragment.pageIndex / mimeFragment.pageSize * layout.height);
             mimeFragment.avatar.setLayoutParams(layout);
@@ -41,7 +41,7 @@ class MimeAvatarLoadListener implements d_2<String, Bitmap> {
     }
 
     @Override
-    public boolean a(Exception e, String model, d.b.a.g.b.j<Bitmap> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import com.lorvolia.quicktouch.AppState;
+import com.lorvolia.quicktouch.MoneyFormatter;
 import com.lorvolia.quicktouch.bean.EventMessage;
 import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
 import com.lorvolia.quicktouch.util.UserPrefs;
@@ -21,15 +21,15 @@ class MimeCheckCloseConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String input, String extra, boolean disappear) {
-        mimeFragment.inputDialog.a();
+        mimeFragment.inputDialog.dismissDialog();
         mimeFragment.check.b("已关闭");
-        mimeFragment.check.c(androidx.core.content.a_2.a(mimeFragment.context, 2131099836));
-        // Persisted as false so checking stays off after a restart, and AppState is updated for
+        mimeFragment.check.c(androidx.core.content.ContextCompat.getColor(mimeFragment.context, 2131099836));
+        // Persisted as false so checking stays off after a restart, and MoneyFormatter.countDataOpened is updated for
         // the running app.
         UserPrefs.getInstance().putBoolean("checkdata", false);
-        AppState.CHECKING = false;
+        MoneyFormatter.countDataOpened = false;
         // Posts a dismiss event so subscribers close any data display.
-        EventBus.getDefault().b(new EventMessage("quicktouch.dismiss.data"));
+        EventBus.getDefault().post(new EventMessage("quicktouch.dismiss.data"));
     }
 
     @Override

@@ -15,7 +15,7 @@ class MimeConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void onConfirm(String input, String extra, boolean disappear) {
-        mimeFragment.inputDialog.a();
+        mimeFragment.inputDialog.dismissDialog();
     }
 
     @Override

@@ -109,18 +109,18 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
     }
 
     /**
-     * initView also registers this fragment on the EventBus. N() unregisters it, and only if it is
+     * initView also registers this fragment on the EventBus. onDestroy() unregisters it, and only if it is
      * still registered.
      */
     @Subscribe
     @Override
     public void initView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         // The statistics row is hidden entirely unless the feature is enabled for this context.
         // Tapping it offers to close statistics when they are open, or to open them when they are
         // closed.
-        if (MoneyFormatter.isCountDataEnabled(context)) {
+        if (MoneyFormatter.isActionAllowed(context)) {
             check.setVisibility(View.VISIBLE);
             if (MoneyFormatter.countDataOpened) {
                 check.b("已开启");
@@ -192,10 +192,10 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
 
     /**
      * Despite its name, this method only asks for confirmation to close statistics. The actual
-     * closing is left to CloseCountDataListener.
+     * closing is left to MimeCheckCloseConfirmListener.
      */
     public void loadDataIfReady() {
-        inputDialog = new CustomInputDialog(context, new CloseCountDataListener(this));
+        inputDialog = new CustomInputDialog(context, new MimeCheckCloseConfirmListener(this));
         inputDialog.hideAllViews();
         inputDialog.showWithValues("提示", "确定关闭统计数据吗？", "", "", false);
     }
@@ -208,31 +208,31 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
     private void loadAvatar(){
         if (!TextUtils.isEmpty(MyApplication.user.getBusinessLogo())){
             String logoUrl = ApiUrls.imageBaseUrl + MyApplication.user.getBusinessLogo();
-            d.b.a.b_2 builder = d.b.a.k.a(this)
-                    .a(logoUrl)
-                    .g();
-            builder.b_5(2131231017);
-            builder.a_7(2131231018);
-            builder.a_8(new AvatarLoadListener(this));
-            builder.a(avatar);
+            com.bumptech.glide.BitmapTypeRequest<String> builder = com.bumptech.glide.Glide.with(getActivity())
+                    .load(logoUrl)
+                    .asBitmap();
+            builder.placeholder(2131231017);
+            builder.error(2131231018);
+            builder.listener(new MimeAvatarLoadListener(this));
+            builder.into(avatar);
         }else{
-            d.b.a.f_2 builder = d.b.a.k.a(this)
-                    .a(Integer.valueOf(2131231037));
-            builder.a_10(150,150);
-            builder.a(avatar);
+            com.bumptech.glide.DrawableTypeRequest<Integer> builder = com.bumptech.glide.Glide.with(getActivity())
+                    .load(Integer.valueOf(2131231037));
+            builder.override(150,150);
+            builder.into(avatar);
         }
     }
 
     /**
-     * N() is paired with the registration in initView. The isRegistered check keeps a second
+     * onDestroy() is paired with the registration in initView. The isRegistered check keeps a second
      * teardown from unregistering twice.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
 
-        if (EventBus.a().a(this))
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -257,20 +257,20 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
     public void cashOut() {
         // The pay-way lookup happens only after the cash-out gate passes. Its success callback
         // then opens CashOutActivity.
-        if (MoneyFormatter.isCashOutAllowed(m())) {
+        if (MoneyFormatter.isActionAllowed(getContext())) {
             loadPayWay();
         }
     }
 
     @OnClick(R.id.check_notice)
     public void checkNotice() {
-        intent = new Intent(m(), NoticeMessageActivity.class);
+        intent = new Intent(getContext(), NoticeMessageActivity.class);
         startActivity(intent);
     }
 
     @Override
     public void getCountError(String msg) {
-        ToastUtils.showToast(m(), msg);
+        ToastUtils.showToast(getContext(), msg);
         messageCount.setText("");
         messageCount.setVisibility(View.GONE);
     }
@@ -306,7 +306,7 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
 
     @Override
     public void getPayWayError(String error) {
-        ToastUtils.showToast(m(), error);
+        ToastUtils.showToast(getContext(), error);
     }
 
     /**
@@ -314,7 +314,7 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
      */
     @Override
     public void getPayWaySuccess(int isAlipay) {
-        intent = new Intent(m(), CashOutActivity.class);
+        intent = new Intent(getContext(), CashOutActivity.class);
         intent.putExtra("type", isAlipay);
         startActivity(intent);
     }
@@ -353,7 +353,7 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
             inputDialog = new CustomInputDialog(context, null);
             inputDialog.showMessageOnly("如需开通老铁功能，请联系销售人员或者平台进行开通");
         } else {
-            intent = new Intent(m(), LaotieActivity.class);
+            intent = new Intent(getContext(), LaotieActivity.class);
             startActivity(intent);
         }
     }
@@ -372,7 +372,7 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
     private void loadPayWay() {
         params.clear();
         params.put("key", MyApplication.key);
-        presenter.getPayWay(m(), ApiUrls.AccountApi.payWayUrl, params);
+        presenter.getPayWay(getContext(), ApiUrls.AccountApi.payWayUrl, params);
     }
 
     /**
@@ -380,14 +380,14 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
      */
     @OnClick(R.id.message)
     public void toMessage() {
-        intent = new Intent(m(), LeaveMessageActivity.class);
+        intent = new Intent(getContext(), LeaveMessageActivity.class);
         startActivityForResult(intent, 333);
     }
 
     public void loadMessageCount() {
         params.clear();
         params.put("key", MyApplication.key);
-        presenter.getCount(m(), ApiUrls.AccountApi.commentNotReadUrl, params);
+        presenter.getCount(getContext(), ApiUrls.AccountApi.commentNotReadUrl, params);
     }
 
     @OnClick(R.id.vip)
@@ -398,10 +398,10 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
 
     /**
      * Asks whether to turn statistics display on. The confirm path goes through
-     * OpenCountDataListener.
+     * MimeConfirmRefreshListener.
      */
     public void showOpenStatDialog() {
-        inputDialog = new CustomInputDialog(context, new OpenCountDataListener(this));
+        inputDialog = new CustomInputDialog(context, new MimeConfirmRefreshListener(this));
         inputDialog.hideAllViews();
         inputDialog.showWithValues("提示", "是否开启统计数据展示？", "", "", false);
     }
@@ -411,15 +411,15 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
      * updated together. A broadcast then tells other screens to show statistics.
      */
     public void showDataOpenedDialog() {
-        dataDialog = new ActionDialog(m());
-        dataDialog.setOnConfirmListener(() -> {
+        dataDialog = new ActionDialog(getContext());
+        dataDialog.setActionListener(() -> {
             check.b("已开启");
             check.c(ContextCompat.getColor(context, 2131099754));
             MoneyFormatter.countDataOpened = true;
-            UserPrefs.getInstance().put("checkdata", true);
-            EventBus.a().b(new EventMessage("quicktouch.showTongji.data"));
+            UserPrefs.getInstance().putBoolean("checkdata", true);
+            EventBus.getDefault().post(new EventMessage("quicktouch.showTongji.data"));
         });
-        dataDialog.show();
+        dataDialog.showDialog();
     }
 
     /**
@@ -427,7 +427,7 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
      */
     @OnClick(R.id.coupon)
     public void qy() {
-        intent = new Intent(m(), UserCouponActivity.class);
+        intent = new Intent(getContext(), UserCouponActivity.class);
         startActivity(intent);
     }
 
@@ -437,19 +437,19 @@ public class MimeFragment extends BaseFragment<MimeView, MimePresenter> implemen
      */
     @OnClick({R.id.username, R.id.avatar, R.id.info})
     public void toInfo() {
-        intent = new Intent(m(), UserInfoActivity.class);
+        intent = new Intent(getContext(), UserInfoActivity.class);
         startActivityForResult(intent, 111);
     }
 
     @OnClick(R.id.setting)
     public void toAbout() {
-        intent = new Intent(m(), SettingActivity.class);
+        intent = new Intent(getContext(), SettingActivity.class);
         startActivity(intent);
     }
 
     @OnClick(R.id.location)
     public void setLocation() {
-        inputDialog = new CustomInputDialog(context, new LocationDialogListener(this));
+        inputDialog = new CustomInputDialog(context, new MimeConfirmListener(this));
         inputDialog.hideAllViews();
         inputDialog.showWithValues("门店位置", "如需更改门店位置，请联系平台进行处理", "", "", false);
     }

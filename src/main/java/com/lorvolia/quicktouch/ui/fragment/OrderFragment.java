@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.lorvolia.quicktouch.MoneyFormatter;
 import com.lorvolia.quicktouch.MyApplication;
 import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.bean.EventMessage;
@@ -62,7 +63,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首页
@@ -133,9 +135,9 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
         Log.i("hot", "首页更新红点:" + red);
         //刷新主页红点
         if (red > 0) {
-            tabLayout.d(1);
+            tabLayout.showDot(1);
         } else {
-            tabLayout.c(1);
+            tabLayout.hideMsg(1);
         }
     }
 
@@ -160,7 +162,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
      */
     final void loadNotice() {
         params.clear();
-        params.put("entid", MyApplication.currentUser.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         presenter.getNotice(null, ApiUrls.HomeApi.getTodayLatestNoticeUrl, params);
     }
 
@@ -178,27 +180,38 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
     };
 
     /**
+     * Posted by OrderFragmentPollCallback five minutes after each answer, to ask again for the
+     * unpushed-order count.
+     */
+    Runnable delayedTask = new Runnable() {
+        @Override
+        public void run() {
+            loadLatestNotice();
+        }
+    };
+
+    /**
      * Pending handler callbacks are dropped and the EventBus registration is removed here, pairing
      * with the register call in initView.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        if (e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         xbanner.stopAutoPlay();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
 
         xbanner.startAutoPlay();
     }
@@ -227,14 +240,14 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
                 flipView.setOnClickListener(v -> {
                     Intent intent = new Intent(context, HotPushDetailsActivity.class);
                     intent.putExtra("hotPush", hotPushList.get(index));
-                    a(intent);
+                    startActivity(intent);
                 });
 
                 viewFlipper.addView(flipView);
             }
             xbanner.setBannerData(hotPushList);
             xbanner.loadImage((xBanner, model, view, position) -> {
-                d.b.a.k.b(context).a(images.get(position)).a((ImageView) view);
+                com.bumptech.glide.Glide.with(context).load(images.get(position)).into((ImageView) view);
             });
 
             // The guide is shown only when the pref was false at setup. The pref is written here
@@ -289,10 +302,12 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
     @OnClick(R.id.more_order)
     public void getMoreOrder() {
         intent = new Intent(context, OtherOrderActivity.class);
-        a(intent);
+        startActivity(intent);
     }
 
     int noticeId = 0;
+
+    CustomInputDialog inputDialog = null;
 
     @Override
     public void getNoticeData(String json) {
@@ -320,8 +335,8 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
 
     private void loadLatestNotice() {
         params.clear();
-        params.put("entid", MyApplication.currentUser.getEnterId());
-        model.requestGetNew(null, ApiUrls.OrderApi.getNoPushOrderCountUrl, params, new NoPushOrderCountCallback(this));
+        params.put("entid", MyApplication.user.getEnterId());
+        model.requestGetNew(null, ApiUrls.OrderApi.getNoPushOrderCountUrl, params, new OrderFragmentPollCallback(this));
     }
 
     @Override
@@ -387,10 +402,10 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
         }
         // The entry for this printer is overwritten with today's cached order ids. An empty list
         // is still stored, so the key is always present after this call.
-        PrintUtils.orderIdMap.put(printerName, ids);
+        PrintUtils.printerOrders.put(printerName, ids);
 
         //单菜更新
-        if (AppConfig.isSingle) {
+        if (MoneyFormatter.eachPrint) {
             loadOneDishOrders(printerName);
         }
     }
@@ -408,23 +423,23 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
                 // The records are grouped as printer name → order id → list of dish ids. A
                 // printer's map is created on its first record and then filled, with one dish list
                 // per order.
-                if (PrintUtils.oneDishMap.containsKey(printerName)) {
-                    if (!PrintUtils.containsOneDishOrder(printerName, record.getOrderID())) {
+                if (PrintUtils.printerDishes.containsKey(printerName)) {
+                    if (!PrintUtils.containsDishKey(printerName, record.getOrderID())) {
                         List<Integer> newDish = new ArrayList<>();
                         newDish.add(record.getDid());
-                        PrintUtils.oneDishMap.get(printerName).put(record.getOrderID(), newDish);
+                        PrintUtils.printerDishes.get(printerName).put(record.getOrderID(), newDish);
                     } else {
                         // An order already in the map gets the dish appended, so repeated records
                         // for one order build up its full dish list, e.g. dids 5 and 9 for order
                         // 12 give {12: [5, 9]}.
-                        PrintUtils.oneDishMap.get(printerName).get(record.getOrderID()).add(record.getDid());
+                        PrintUtils.printerDishes.get(printerName).get(record.getOrderID()).add(record.getDid());
                     }
                 } else {
                     List<Integer> newDish = new ArrayList<>();
                     newDish.add(record.getDid());
                     HashMap<Integer, List<Integer>> newMap = new HashMap<>();
                     newMap.put(record.getOrderID(), newDish);
-                    PrintUtils.oneDishMap.put(printerName, newMap);
+                    PrintUtils.printerDishes.put(printerName, newMap);
                 }
             }
         }
@@ -456,7 +471,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
         // directly.
         int mode = UserPrefs.getInstance().getInt("printmode");
         if (mode == 0) {
-            if (AppConfig.isSingle) {
+            if (MoneyFormatter.eachPrint) {
                 tip.setText("网口打印已开启（一菜一单）");
             } else {
                 tip.setText("网口打印已开启");
@@ -483,7 +498,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
     public void initView() {
         // Registration comes first so that print events raised by the requests started below are
         // received.
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
 
         setupTabs();
         setupErrorGrid();
@@ -491,7 +506,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
         xbanner.setOnItemClickListener((xBanner, model, view, position) -> {
             intent = new Intent(context, HotPushDetailsActivity.class);
             intent.putExtra("hotPush", hotPushList.get(position));
-            a(intent);
+            startActivity(intent);
         });
 
         printMode = UserPrefs.getInstance().getInt("printmode");
@@ -518,10 +533,10 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
         fragments.add(deskFragment);
         fragments.add(outFragment);
 
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(l(), fragments);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         vp.setAdapter(adapter);
 
-        tabLayout.a(vp, tabTitles);
+        tabLayout.setViewPager(vp, tabTitles);
         vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -553,7 +568,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
     }
 
     private void setupErrorGrid() {
-        errorAdapter = new PrinterErrorAdapter(NetPrinterManager.getInstance().getErrorPrinters());
+        errorAdapter = new PrinterErrorAdapter(NetPrinterManager.getInstance3().getErrorPrinters());
         gridview.setAdapter(errorAdapter);
         // The column width depends on the theme: 3 when dark, 1 otherwise.
         if (darkTheme) {
@@ -584,38 +599,38 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
         // For mode 4 (cloud) or any unknown mode no branch matches, and serviceIntent keeps its
         // previous value, which may be null.
         if (mode == 0) {
-            serviceIntent = new Intent(m(), NetBasePrinterServer.class);
+            serviceIntent = new Intent(getContext(), NetBasePrinterServer.class);
         } else if (mode == 5) {
-            serviceIntent = new Intent(m(), BluetoothBasePrinterServer.class);
+            serviceIntent = new Intent(getContext(), BluetoothBasePrinterServer.class);
         } else if (mode == 1) {
-            serviceIntent = new Intent(m(), SummiBasePrinterServer.class);
+            serviceIntent = new Intent(getContext(), SummiBasePrinterServer.class);
         } else if (mode == 2) {
-            serviceIntent = new Intent(m(), TagBasePrinterServer.class);
+            serviceIntent = new Intent(getContext(), TagBasePrinterServer.class);
         } else if (mode == 3) {
-            serviceIntent = new Intent(m(), MixBasePrinterServer.class);
+            serviceIntent = new Intent(getContext(), MixBasePrinterServer.class);
         }
 
         // From Android O on, a background app must start the service with startForegroundService,
         // and the service must then call startForeground soon after or the system stops it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.i("bluetooth", "通知startForegroundService时间：" + DateFormatter.formatDateTime(new Date()));
-            m().startForegroundService(serviceIntent);
+            getContext().startForegroundService(serviceIntent);
         } else {
-            m().startService(serviceIntent);
+            getContext().startService(serviceIntent);
         }
     }
 
     private void stopPrintServices() {
-        NetPrinterManager.getInstance().clearErrors();
-        BluetoothPrinter.getInstance().clearFailures();
+        NetPrinterManager.getInstance3().clearErrors();
+        BluetoothPrinter.getInstance2().clearFailures();
         errorAdapter.notifyDataSetChanged();
         errorPrintLl.setVisibility(View.GONE);
 
-        m().stopService(new Intent(m(), NetBasePrinterServer.class));
-        m().stopService(new Intent(m(), BluetoothBasePrinterServer.class));
-        m().stopService(new Intent(m(), SummiBasePrinterServer.class));
-        m().stopService(new Intent(m(), TagBasePrinterServer.class));
-        m().stopService(new Intent(m(), MixBasePrinterServer.class));
+        getContext().stopService(new Intent(getContext(), NetBasePrinterServer.class));
+        getContext().stopService(new Intent(getContext(), BluetoothBasePrinterServer.class));
+        getContext().stopService(new Intent(getContext(), SummiBasePrinterServer.class));
+        getContext().stopService(new Intent(getContext(), TagBasePrinterServer.class));
+        getContext().stopService(new Intent(getContext(), MixBasePrinterServer.class));
     }
 
     /**
@@ -623,7 +638,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
      */
     public void loadDataIfReady() {
         params.clear();
-        params.put("entid", MyApplication.currentUser.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         presenter.getCloudPrintOpen(null, ApiUrls.CloudPrintApi.cloudPrintStateUrl, params);
     }
 
@@ -632,7 +647,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
      */
     public void requestPrintList() {
         params.clear();
-        params.put("entid", MyApplication.currentUser.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("type", "1");
         presenter.getPrintList(context, ApiUrls.PrintApi.getPrinterList, params);
     }
@@ -644,19 +659,19 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
         params.clear();
         params.put("key", MyApplication.key);
         params.put("deviceId", MyApplication.deviceId);
-        presenter.getPrintOpen(m(), ApiUrls.PrintApi.getPrintState, params);
+        presenter.getPrintOpen(getContext(), ApiUrls.PrintApi.getPrintState, params);
     }
 
     /**
      * 本地打印机状态改变，刷新首页状态栏
      */
-    @org.greenrobot.eventbus.o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage eventMessage) {
         switch (eventMessage.getMsg()) {
             case "quicktouch.print.connect.error":
                 //网络打印机
                 errorAdapter.notifyDataSetChanged();
-                if (NetPrinterManager.getInstance().getErrorPrinters().size() == 0) {
+                if (NetPrinterManager.getInstance3().getErrorPrinters().size() == 0) {
                     errorPrintLl.setVisibility(View.GONE);
                 } else {
                     errorPrintLl.setVisibility(View.VISIBLE);
@@ -700,7 +715,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
                 // deviceDialogShown keeps the "other device" dialog from showing more than once
                 // for this fragment instance, even when the event repeats.
                 if (!deviceDialogShown) {
-                    inputDialog = new CustomInputDialog(m(), null);
+                    inputDialog = new CustomInputDialog(getContext(), null);
                     inputDialog.showMessageOnly("当前账号已在其他设备开起网口打印。");
                     deviceDialogShown = true;
                 }
@@ -722,7 +737,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
                         cloudPrintOpen = false;
                         MyApplication.cloudPrintOpen = false;
                         if (printMode == 0) {
-                            if (AppConfig.isSingle) {
+                            if (MoneyFormatter.eachPrint) {
                                 tip.setText("网口打印已开启（一菜一单）");
                             } else {
                                 tip.setText("网口打印已开启");
@@ -796,11 +811,11 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
     @OnClick(R.id.tip_ll)
     public void tipClick() {
         if (printMode == 4) {
-            Intent intent = new Intent(m(), CloudPrinterActivity.class);
-            a(intent);
+            Intent intent = new Intent(getContext(), CloudPrinterActivity.class);
+            startActivity(intent);
         } else {
-            Intent intent = new Intent(m(), PrintActivity.class);
-            a(intent);
+            Intent intent = new Intent(getContext(), PrintActivity.class);
+            startActivity(intent);
         }
     }
 
@@ -810,11 +825,11 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
 
     private String[] tabTitles = {"堂食", "外卖"};
 
-    private void updateTabTextSize(int select) {
+    void updateTabTextSize(int select) {
         // The count of 2 matches the two entries in tabTitles, so a new tab needs this bound
         // changed too.
         for (int i = 0; i < 2; i++) {
-            TextView textView = tabLayout.b(i);
+            TextView textView = tabLayout.getTitleView(i);
             if (i == select) {
                 textView.setTextSize(17f);
             } else {
@@ -824,22 +839,13 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
     }
 
     public void showNoticeDialog(JSONObject data) {
-        inputDialog = new CustomInputDialog(context, new CustomInputDialog.OnItemClickListener() {
-            @Override
-            public void onCancel(String content) {
-
-            }
-
-            @Override
-            public void onConfirm(String content) {
-            }
-        });
-        inputDialog.hideInput();
+        inputDialog = new CustomInputDialog(context, new OrderNoticeCallback(this));
+        inputDialog.hideInputs();
         inputDialog.setCancelVisible(false);
         // The server time looks like "2020-01-02T10:20:30.123", which is shown as "2020-01-02
         // 10:20:30". Any fraction after the first dot is cut off.
@@ -848,9 +854,9 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
         if (dot >= 0) {
             time = time.substring(0, dot);
         }
-        inputDialog.setTime(time);
+        inputDialog.setSubTitle(time);
         inputDialog.setConfirmText("我已知晓");
-        inputDialog.showContent(data.getString("title"), data.getString("message"), "", "", false);
+        inputDialog.showWithValues(data.getString("title"), data.getString("message"), "", "", false);
     }
 
     boolean deviceDialogShown = false;

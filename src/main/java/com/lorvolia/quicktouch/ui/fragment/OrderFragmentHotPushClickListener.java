@@ -24,6 +24,6 @@ class OrderFragmentHotPushClickListener implements View.OnClickListener {
         this.fragment.intent = new Intent(this.fragment.context, HotPushDetailsActivity.class);
         // The cast fails at runtime if the list item is not Serializable.
         this.fragment.intent.putExtra("hotPush", (Serializable) this.fragment.hotPushList.get(position));
-        this.fragment.a(this.fragment.intent);
+        this.fragment.startActivity(this.fragment.intent);
     }
 }

@@ -21,7 +21,7 @@ class OrderFragmentPollCallback implements RequestCallback {
     public void onSuccess(String result) {
         // Assumes the result is a plain integer count; a non-numeric body throws before the next
         // poll is scheduled.
-        this.fragment.showTabMessage(1, Integer.valueOf(result).intValue());
+        this.fragment.updateRedDot(1, Integer.valueOf(result).intValue());
         this.fragment.handler.postDelayed(this.fragment.delayedTask, 300000L);
     }
 }

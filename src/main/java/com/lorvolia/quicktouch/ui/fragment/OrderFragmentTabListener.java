@@ -1,11 +1,11 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Tab reselect does nothing; only a tab select resizes the tab text.
  */
-class OrderFragmentTabListener implements b_2 {
+class OrderFragmentTabListener implements OnTabSelectListener {
     private final OrderFragment fragment;
 
     OrderFragmentTabListener(OrderFragment fragment) {
@@ -13,11 +13,11 @@ class OrderFragmentTabListener implements b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onTabReselect(int index) {
     }
 
     @Override
-    public void b(int index) {
+    public void onTabSelect(int index) {
         this.fragment.updateTabTextSize(index);
     }
 }

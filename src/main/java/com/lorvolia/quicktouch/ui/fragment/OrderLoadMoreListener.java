@@ -1,17 +1,17 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Runs on a pull-up and loads the next page of orders.
  */
-class OrderLoadMoreListener implements e_2 {
+class OrderLoadMoreListener implements OnLoadMoreListener {
     final LtSelfSendOrderFragment fragment;
     OrderLoadMoreListener(LtSelfSendOrderFragment fragment) {
         this.fragment=fragment;
     }
     @Override
-    public void b(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         fragment.loadMore();
     }
 

@@ -13,7 +13,7 @@ class OrderNoticeCallback implements ConfirmDialogListener {
         this.fragment = fragment;
     }
     @Override
-    public void confirm(String dialogTitle, String btnLeftText, boolean autoHidden) {
+    public void onConfirm(String dialogTitle, String btnLeftText, boolean autoHidden) {
         this.fragment.inputDialog.dismissDialog();
         UserPrefs.getInstance().putInt("notice_lastest_id", this.fragment.noticeId);
     }

@@ -50,7 +50,7 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
         OtherOrderFragment fragment = new OtherOrderFragment();
         Bundle args = new Bundle(2);
         args.putString("status", status);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,7 +77,7 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
         }
         // params is shared, so it is cleared first to drop keys left by an earlier request.
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("status", status);
         // page starts at 1 and only grows after a non-empty result, so an empty or failed response
         // repeats the same page.
@@ -91,31 +91,31 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void onTabChanged(int tabIndex) {
+    public void onItemLongClick(int tabIndex) {
     }
 
     @Override
-    public void openOrderDetail(int orderIndex) {
+    public void onItemClick(int orderIndex) {
         if (orderIndex <= orders.size()) {
             Order order = orders.get(orderIndex - 1);
             Intent intent = new Intent(context, OrderDetailsActivity.class);
@@ -125,7 +125,7 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         isLoadMore = true;
         loadOrders();
     }
@@ -133,13 +133,13 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
     @Override
     public void getError(String msg) {
         ToastUtils.showToast(msg);
-        listview.stopRefresh();
+        listview.onRefreshComplete();
         loadFinished = true;
     }
 
     @Override
     public void getOrderSuccess(List<Order> orders) {
-        listview.stopRefresh();
+        listview.onRefreshComplete();
         // The size is logged before the null check, so a null list throws here rather than
         // returning.
         Log.i("orders", "orders：" + orders.size());
@@ -177,7 +177,7 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
 
     @Override
     public void initView() {
-        status = k().getString("status");
+        status = getArguments().getString("status");
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         // Dates are compared as "yyyy-MM-dd" text in GMT+8, so the day changes at midnight in that
@@ -194,14 +194,14 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
 
     @Override
     public void loadMoreError(String msg) {
-        listview.stopRefresh();
+        listview.onRefreshComplete();
         ToastUtils.showToast(context, msg);
 
     }
 
     @Override
     public void loadMoreSuccess(List<Order> orders) {
-        listview.stopRefresh();
+        listview.onRefreshComplete();
         Log.i("orders", "orders：" + orders.size());
         if (orders == null || orders.size() == 0) {
             return;
@@ -218,7 +218,7 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
     public void lsh() {
         String sNumber = lsh.getText().toString().trim();
         if (sNumber.length() == 0) {
-            ToastUtils.showToast(m(), "请输入4位订单流水号");
+            ToastUtils.showToast(getContext(), "请输入4位订单流水号");
         } else {
             if (orders.size() > 0) {
                 for (int i = 0; i < orders.size(); i++) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -53,7 +53,7 @@ public class OutOrderFragment extends BaseFragment {
      */
     final void requestOrderCount() {
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         model.requestGetNew(null, ApiUrls.OrderApi.getOrderCountUrl, params, new OutOrderCountCallback(this));
     }
 
@@ -67,8 +67,8 @@ public class OutOrderFragment extends BaseFragment {
         fragments.add(noPushFragment);
         fragments.add(selfFragment);
         fragments.add(selfSendFragment);
-        k fm = l();
-        if (MyApplication.userInfo.getLtStatus() == 2) {
+        FragmentManager fm = getChildFragmentManager();
+        if (MyApplication.user.getLtStatus() == 2) {
             receivedFragment = LtReceivedOrderFragment.newInstance();
             noReceiveFragment = LtNoReceiveOrderFragment.newInstance();
             getFoodFragment = LtGetFoodOrderFragment.newInstance();
@@ -83,19 +83,19 @@ public class OutOrderFragment extends BaseFragment {
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(fm, fragments);
         vp.setAdapter(adapter);
-        if (MyApplication.userInfo.getLtStatus() == 2) {
+        if (MyApplication.user.getLtStatus() == 2) {
             tabLayout.setViewPager(vp, fullTabTitles);
         } else {
             tabLayout.setViewPager(vp, shortTabTitles);
         }
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            tabLayout.a(i).setTextSize(10);
+            tabLayout.getMsgView(i).setTextSize(10);
             // Tabs 0 and 3 get red backgrounds; with three tabs only tab 0 does.
             if (i == 0 || i == 3) {
 
-                tabLayout.a(i).setBackgroundColor(Color.RED);
+                tabLayout.getMsgView(i).setBackgroundColor(Color.RED);
             } else {
-                tabLayout.a(i).setBackgroundColor(Color.DKGRAY);
+                tabLayout.getMsgView(i).setBackgroundColor(Color.DKGRAY);
             }
         }
     }
@@ -119,19 +119,19 @@ public class OutOrderFragment extends BaseFragment {
      * Pending callbacks, such as refreshRunnable, are dropped so none run after this point.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -147,20 +147,20 @@ public class OutOrderFragment extends BaseFragment {
     public void updateTabBadge(int position, int count) {
         if (position == 0) {
             Log.i("hot", "待处理的订单，更新主页的原点数据");
-            ((OrderFragment) v()).updateRedDot(1, count);
+            ((OrderFragment) getParentFragment()).updateRedDot(1, count);
         }
         // A count of 0 or less takes the other branch; the count value itself is not passed to the
         // tab layout.
         if (count > 0) {
-            tabLayout.d(position);
+            tabLayout.showDot(position);
         } else {
-            tabLayout.c(position);
+            tabLayout.hideMsg(position);
         }
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
     }
 
 }

@@ -29,9 +29,9 @@ class ProductCountInputListener implements ConfirmDialogListener {
         // An empty entry shows a prompt and sends nothing; the dialog stays open so the user can
         // correct it.
         if (val.equals("")) {
-            ToastUtils.showToast(fragment.m(), "请输入份数");
+            ToastUtils.showToast(fragment.getContext(), "请输入份数");
         } else if (Integer.parseInt(val) == 0) {
-            ToastUtils.showToast(fragment.m(), "份数必须大于0");
+            ToastUtils.showToast(fragment.getContext(), "份数必须大于0");
         } else {
             fragment.targetStatus = 3;
             fragment.soldOutCount = Integer.parseInt(val);
@@ -41,11 +41,11 @@ class ProductCountInputListener implements ConfirmDialogListener {
             fragment.position = position;
             // Cleared first so keys from earlier requests on the shared map are not sent.
             fragment.params.clear();
-            fragment.params.put("key", MyApplication.appKey);
+            fragment.params.put("key", MyApplication.key);
             fragment.params.put("Fid", fragment.products.get(position).getId() + "");
             fragment.params.put("State", fragment.targetStatus + "");
             fragment.params.put("count", fragment.soldOutCount + "");
-            ((FoodManagerPresenter) fragment.presenter).updateStatus(fragment.m(), ApiUrls.FoodApi.updateFoodStateUrl, fragment.params);
+            ((FoodManagerPresenter) fragment.presenter).updateStatus(fragment.getContext(), ApiUrls.FoodApi.updateFoodStateUrl, fragment.params);
         }
 
     }

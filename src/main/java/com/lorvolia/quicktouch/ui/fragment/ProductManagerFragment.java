@@ -104,12 +104,12 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
     private void initSpinners() {
         SpinnerAdapter spinnerAdapter = new SpinnerAdapter(Arrays.asList(statusStr));
         stateSpinner.setAdapter(spinnerAdapter);
-        stateSpinner.setDropDownVerticalOffset(DensityUtils.dp2px(m(), 3.0F));
+        stateSpinner.setDropDownVerticalOffset(DensityUtils.dp2px(getContext(), 3.0F));
         stateSpinner.setOnItemSelectedListener(new ProductSelectListener(this));
 
         typeAdapter = new SpinnerAdapter(typeNames);
         typeSpinner.setAdapter(typeAdapter);
-        typeSpinner.setDropDownVerticalOffset(DensityUtils.dp2px(m(), 3.0F));
+        typeSpinner.setDropDownVerticalOffset(DensityUtils.dp2px(getContext(), 3.0F));
         typeSpinner.setOnItemSelectedListener(new ProductItemSelectListener(this));
     }
 
@@ -120,8 +120,8 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
 
     @OnClick(R.id.batchUpdate)
     public void batchUpdate() {
-        if (MoneyFormatter.checkPermission(m())) {
-            Intent intent = new Intent(m(), TypeChooseActivity.class);
+        if (MoneyFormatter.isActionAllowed(getContext())) {
+            Intent intent = new Intent(getContext(), TypeChooseActivity.class);
             // Empty lists mean no types are preselected when the chooser opens in setting mode.
             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
             intent.putExtra("choose", new ArrayList<Integer>());
@@ -130,7 +130,7 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
         }
     }
 
-    private void filterByStatus(int pos) {
+    void filterByStatus(int pos) {
         keyword = foodname.getText().toString().trim();
         status = pos;
         refreshList();
@@ -154,7 +154,7 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Types are fetched again only when exactly one type is cached; an empty cache is handled
         // by refresh instead.
         if (productTypes.size() == 1) {
@@ -177,16 +177,16 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
      */
     public void loadProducts(int firstId) {
         params.clear();
-        params.put("entid", MyApplication.d.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("typeId", typeId + "");
         params.put("foodname", keyword);
         params.put("status", status + "");
-        mPresenter.getList(m(), ApiUrls.FoodApi.getFoodsUrl, params);
+        presenter.getList(getContext(), ApiUrls.FoodApi.getFoodsUrl, params);
     }
 
 
     public void showSoldOutDialog(int pos) {
-        dialog = new CustomInputDialog(m(), new ProductCountInputListener(this, pos));
+        dialog = new CustomInputDialog(getContext(), new ProductCountInputListener(this, pos));
         dialog.setInputType(InputType.TYPE_CLASS_NUMBER);
         dialog.showFirstInput();
         dialog.setHints("设置待售罄份数,大于0", "");
@@ -195,13 +195,13 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
 
     @Override
     public void getError(String msg) {
-        listview.refreshComplete();
-        ToastUtils.showToast(m(), msg);
+        listview.onRefreshComplete();
+        ToastUtils.showToast(getContext(), msg);
     }
 
     @Override
     public void getList(List<Product> res) {
-        listview.refreshComplete();
+        listview.onRefreshComplete();
         products.clear();
         products.addAll(res);
         adapter.notifyDataSetChanged();
@@ -257,7 +257,7 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
     @Override
     public void noMoreData(String msg) {
         firstLoad = false;
-        listview.refreshComplete();
+        listview.onRefreshComplete();
         // A "no data" reply carrying the success text means an empty result, so the list is
         // cleared; any other message is an error and the current rows stay.
         if (msg.contains("获取成功")) {
@@ -266,28 +266,28 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
             listview.footerView.setVisibility(View.VISIBLE);
             listview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
-            ToastUtils.showToast(m(), msg);
+            ToastUtils.showToast(getContext(), msg);
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
     }
 
     @OnClick(R.id.sale)
     public void sale() {
-        Intent intent = new Intent(m(), SaleManagerActivity.class);
+        Intent intent = new Intent(getContext(), SaleManagerActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters only if registered, since initView registers on every view creation and
         // unregistering twice is not allowed.
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -296,12 +296,10 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
         loadProducts(0);
     }
 
-    @Override
     public void onTabReselect(int position) {
 
     }
 
-    @Override
     public void onTabSelect(int position) {
 
     }
@@ -309,7 +307,7 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
     @Override
     public void initView() {
         // Must run before a message can reach onEventMessage; it is undone in N.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         Log.i("fragment", "菜品管理界面已注册");
         listview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listview.setListener(this);
@@ -322,11 +320,11 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
 
     void loadSales() {
         params.clear();
-        params.put("key", MyApplication.e);
+        params.put("key", MyApplication.key);
         params.put("pageindex", "1");
         params.put("pagesize", "20");
         params.put("state", "进行中");
-        mPresenter.getAllSale(null, ApiUrls.DiscountApi.getAllDiscountUrl, params);
+        presenter.getAllSale(null, ApiUrls.DiscountApi.getAllDiscountUrl, params);
     }
 
     @OnClick(R.id.search)
@@ -338,8 +336,8 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
 
     public void loadTypes() {
         params.clear();
-        params.put("key", MyApplication.e);
-        mPresenter.getTypes(m(), ApiUrls.FoodApi.getDishTypeUrl, params);
+        params.put("key", MyApplication.key);
+        presenter.getTypes(getContext(), ApiUrls.FoodApi.getDishTypeUrl, params);
     }
 
     private void updateTypeList(List<ProductType> res, List<String> names) {
@@ -352,10 +350,10 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
 
     public void updateProductStatus(int foodId, int status) {
         params.clear();
-        params.put("key", MyApplication.e);
+        params.put("key", MyApplication.key);
         params.put("Fid", foodId + "");
         params.put("State", status + "");
-        mPresenter.updateStatus(m(), ApiUrls.FoodApi.updateFoodStateUrl, params);
+        presenter.updateStatus(getContext(), ApiUrls.FoodApi.updateFoodStateUrl, params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -380,7 +378,7 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
 
     @Override
     public void setError(String msg) {
-        ToastUtils.showToast(m(), msg);
+        ToastUtils.showToast(getContext(), msg);
     }
 
     @Override
@@ -402,7 +400,7 @@ public class ProductManagerFragment extends BaseFragment<ProductManagerView, Foo
 
     @Override
     public void updateError(String msg) {
-        ToastUtils.showToast(m(), msg);
+        ToastUtils.showToast(getContext(), msg);
     }
 
     @Override

@@ -19,7 +19,7 @@ class PushConfirmCallback implements ConfirmDialogListener {
         // The position is stored before sending so the result callback can find which row to
         // update.
         fragment.position = position;
-        order.setCommission(MyApplication.userInfo.getCommisstion());
+        order.setCommission(MyApplication.user.getCommisstion());
         fragment.sendOrder(order);
     }
 

@@ -36,12 +36,12 @@ public class RankDayFragment extends BaseRankFragment {
     SimpleDateFormat dateFormat;
     private d_2 datePicker = null;
 
-    public static RankDayFragment getPeriodTitle() {
+    public static RankDayFragment newInstance() {
         return new RankDayFragment();
     }
 
     final void showDatePicker() {
-        datePicker = new d_2(f());
+        datePicker = new d_2(getActivity());
         datePicker.b(false);
         datePicker.a("选择日期");
         datePicker.c(true);
@@ -52,8 +52,8 @@ public class RankDayFragment extends BaseRankFragment {
         datePicker.f(ContextCompat.getColor(context, R.color.littleGreen));
         datePicker.h(ContextCompat.getColor(context, R.color.littleGreen));
         datePicker.f(true);
-        datePicker.b(a_2.a(f(), 5.0f), a_2.a(f(), 5.0f));
-        datePicker.d(a_2.a(f(), 5.0f));
+        datePicker.b(a_2.a(getActivity(), 5.0f), a_2.a(getActivity(), 5.0f));
+        datePicker.d(a_2.a(getActivity(), 5.0f));
         datePicker.c(selectedYear, selectedMonth, selectedDay);
         // Marks the earliest selectable date, taken from DateUtils.getDateThirtyDaysAgo() in
         // initView.
@@ -88,15 +88,15 @@ public class RankDayFragment extends BaseRankFragment {
     @Override
     protected void loadDataIfReady() {
         Log.i("view", "添加视图");
-        View inflate = LayoutInflater.from(m()).inflate(R.layout.view_year_month_week, null);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_year_month_week, null);
         timeView = (TextView) inflate.findViewById(R.id.time);
         dayView = (TextView) inflate.findViewById(R.id.day);
         weekView = (TextView) inflate.findViewById(R.id.week);
         monthView = (TextView) inflate.findViewById(R.id.month);
         initDate();
-        weekView.setOnClickListener(new RankDayWeekClickListener(this));
-        timeView.setOnClickListener(new RankDayTimeClickListener(this));
-        dayView.setOnClickListener(new RankDayDayClickListener(this));
+        weekView.setOnClickListener(new RankDayReloadClick(this));
+        timeView.setOnClickListener(new RankDayPickerClick(this));
+        dayView.setOnClickListener(new RankDayTodayClick(this));
         monthView.setOnClickListener(new FoodSortClickListener(this));
         container.addView(inflate);
         // The header views are built here, so this must run before getParams or getRankType reads
@@ -125,7 +125,7 @@ public class RankDayFragment extends BaseRankFragment {
     @Override
     protected Map<String, String> getParams() {
         params.clear();
-        params.put("entid", MyApplication.d.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("date", timeView.getText().toString());
         return params;
     }

@@ -11,7 +11,7 @@ class RankDayReloadClick implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        fragment.loadData();
+        fragment.reloadRanks();
     }
     final RankDayFragment fragment;
 }

@@ -12,7 +12,7 @@ class RankDayTodayClick implements View.OnClickListener{
     public void onClick(View view) {
         // Sets the date text to today in the fragment's dateFormat before reloading.
         fragment.timeView.setText(fragment.dateFormat.format(new Date()));
-        fragment.loadData();
+        fragment.reloadRanks();
     }
     final RankDayFragment fragment;
 }

@@ -38,11 +38,11 @@ public class RankFoodFragment extends BaseFragment {
      */
     private void setupPager() {
         fragments = new ArrayList<>();
-        fragments.add(RankDayFragment.getPeriodTitle());
+        fragments.add(RankDayFragment.newInstance());
         fragments.add(RankMonthFragment.newInstance());
         fragments.add(RankYearFragment.newInstance());
         // Child fragment manager, assumed from the nested pager use.
-        FragmentManager fragmentManager = l();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(fragmentManager, fragments);
         vp.setAdapter(adapter);
         tabLayout.setViewPager(vp, tabTitles);

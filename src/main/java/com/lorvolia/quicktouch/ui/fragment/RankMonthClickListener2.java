@@ -13,6 +13,6 @@ class RankMonthClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // The date is reset before loading, so the rank data always uses the fresh date.
         fragment.initDate();
-        fragment.loadRankData();
+        fragment.reloadRanks();
     }
 }

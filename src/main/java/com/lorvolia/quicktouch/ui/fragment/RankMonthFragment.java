@@ -127,7 +127,7 @@ public class RankMonthFragment extends BaseRankFragment {
     @Override
     protected Map<String, String> getParams() {
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("month", ""+ selectedMonth);
         params.put("year", ""+ selectedYear);
         return params;

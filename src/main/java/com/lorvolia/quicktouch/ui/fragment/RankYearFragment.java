@@ -123,7 +123,7 @@ public class RankYearFragment extends BaseRankFragment {
     @Override
     protected Map<String, String> getParams() {
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("year", yearText.getText().toString());
         return params;
     }

@@ -28,7 +28,7 @@ class RingDaysSelectListener implements AdapterView.OnItemSelectedListener {
         }
         // With charts disabled, nothing is loaded. The charts and sums are hidden and both tips
         // are shown instead.
-        if (MoneyFormatter.chartEnabled){
+        if (MoneyFormatter.countDataOpened){
             fragment.loadDataForDays(fragment.selectedDays);
         }else{
             fragment.onlineChart.setVisibility(View.GONE);

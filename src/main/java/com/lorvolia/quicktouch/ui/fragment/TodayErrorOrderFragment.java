@@ -16,14 +16,14 @@ import com.lorvolia.quicktouch.view.MyRefreshListView;
  * Screen that holds a refreshable list and a text field for lsh. Its views are bound by
  * TodayErrorOrderFragment_ViewBinding.
  */
-public class TodayErrorOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOrderPresenter> implements TimeOutOrderView, RefreshListener {
+public abstract class TodayErrorOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOrderPresenter> implements TimeOutOrderView, RefreshListener {
     @BindView(R.id.listview)
     MyRefreshListView listview;
     @BindView(R.id.lsh)
     EditText lsh;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected TimeOutOrderPresenter createPresenter() {
         throw new AbstractMethodError();
     }
 

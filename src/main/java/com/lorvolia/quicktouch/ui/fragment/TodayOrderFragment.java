@@ -11,7 +11,7 @@ import com.lorvolia.quicktouch.mvp.presenter.BasePresenter;
 /**
  * Container that holds a TabLayout and a ViewPager.
  */
-public class TodayOrderFragment extends BaseFragment {
+public abstract class TodayOrderFragment extends BaseFragment {
 
 
     /**

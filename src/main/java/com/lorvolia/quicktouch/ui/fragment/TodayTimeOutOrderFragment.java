@@ -16,7 +16,7 @@ import com.lorvolia.quicktouch.view.MyRefreshListView;
  * Screen that holds a refreshable list and a text field for lsh. It has two click targets:
  * print_none and btn_month_refresh.
  */
-public class TodayTimeOutOrderFragment  extends BaseFragment<TimeOutOrderView, TimeOutOrderPresenter> implements TimeOutOrderView, RefreshListener {
+public abstract class TodayTimeOutOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOrderPresenter> implements TimeOutOrderView, RefreshListener {
     @BindView(R.id.listview)
     MyRefreshListView listview;
     @BindView(R.id.lsh)
@@ -31,7 +31,7 @@ public class TodayTimeOutOrderFragment  extends BaseFragment<TimeOutOrderView, T
         throw null;
     }
     @Override
-    protected BasePresenter createPresenter() {
+    protected TimeOutOrderPresenter createPresenter() {
         throw new AbstractMethodError();
     }
 }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.lorvolia.quicktouch.R;
 
-import com.common.base.util.DensityUtils;
+import com.lorvolia.quicktouch.util.DensityUtils;
 
 import com.lorvolia.quicktouch.MyApplication;
 import com.lorvolia.quicktouch.bean.PreCreateOrderWaybills;
@@ -54,7 +54,7 @@ public class OrderLogisticsChoosePop extends BasePopupWindow {
         this.setWidth(MyApplication.screenWidth);
 
         lv.setLayoutManager(new LinearLayoutManager(context));
-        lv.a(new SpacingItemDecoration(0, DensityUtils.dp2px(context, 5.0F)));
+        lv.addItemDecoration(new SpacingItemDecoration(0, DensityUtils.dp2px(context, 5.0F)));
     }
 
 

@@ -101,7 +101,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
 
     private void fetchStatus() {
         params2.clear();
-        params2.put("entid", MyApplication.userInfo.getEnterId());
+        params2.put("entid", MyApplication.user.getEnterId());
         presenter.getStatus(this, ApiUrls.CloudPrinterApi.cloudPrintStateUrl, params2);
     }
 
@@ -171,7 +171,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
 
     void loadPrinters() {
         params2.clear();
-        params2.put("entid", MyApplication.userInfo.getEnterId());
+        params2.put("entid", MyApplication.user.getEnterId());
         // type "2" limits the query to the cloud printers shown on this screen.
         params2.put("type", "2");
         presenter.getPrinters(this, ApiUrls.PrinterApi.getPrinterUrl, params2);
@@ -192,7 +192,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         finish();
     }
 
@@ -235,7 +235,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
         if (printOpen) {
             listView.setVisibility(View.VISIBLE);
             // Print mode 4 is stored whenever cloud printing is reported as on.
-            UserPrefs.getInstance().put("printmode", 4);
+            UserPrefs.getInstance().putInt("printmode", 4);
             open.b(R.mipmap.btn_delete);
             loadPrinters();
         } else {
@@ -249,7 +249,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
     }
 
     public void openPrinterEdit(int pos) {
-        if (MoneyFormatter.checkAccess(this)) {
+        if (MoneyFormatter.isActionAllowed(this)) {
             Printer item = printers.get(pos);
             Intent intent = new Intent(this, UpdateCloudPrinterActivity.class);
             intent.putExtra("printer", item);
@@ -302,7 +302,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
         } else {
             listView.setVisibility(View.VISIBLE);
             loadPrinters();
-            UserPrefs.getInstance().put("printmode", 4);
+            UserPrefs.getInstance().putInt("printmode", 4);
             open.b(R.mipmap.btn_delete);
         }
 
@@ -310,7 +310,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
     }
 
     public void openPrintTypeSettings(int pos) {
-        if (MoneyFormatter.checkAccess(this)) {
+        if (MoneyFormatter.isActionAllowed(this)) {
             Intent intentUpdate = new Intent(this, SetPrintTypeActivity.class);
             intentUpdate.putExtra("pid", printers.get(pos).getPid());
             startActivity(intentUpdate);
@@ -318,7 +318,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
     }
 
     public void openWifiConfig(int pos) {
-        if (MoneyFormatter.checkAccess(this)) {
+        if (MoneyFormatter.isActionAllowed(this)) {
             Printer item = printers.get(pos);
             Intent number_set = new Intent(CloudPrinterActivity.this, WifiConfigActivity.class);
             number_set.putExtra("address", item.getAddress());
@@ -327,8 +327,8 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
     }
 
     public void confirmUnbind(int pos) {
-        if (MoneyFormatter.checkAccess(this)) {
-            onItemDelete(pos);
+        if (MoneyFormatter.isActionAllowed(this)) {
+            onItemLongClick(pos);
         }
     }
 
@@ -352,7 +352,7 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
             presenter.unBind(this, ApiUrls.PrinterApi.deletePrintUrl, params2);
         } else {
             String jsonStringFromObject = JSON.toJSONString(printers.get(selectedIndex));
-            httpHelper.requestPostJson(CloudPrinterActivity.this, ApiUrls.PrinterApi.deletePrinterUrl, jsonStringFromObject, new UnbindCallback(this));
+            model.requestPostJson(CloudPrinterActivity.this, ApiUrls.PrinterApi.deletePrinterUrl, jsonStringFromObject, new UnbindCallback(this));
         }
     }
 
@@ -365,8 +365,8 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
     }
 
     @Override
-    public void onItemDelete(int positon) {
-        if (MoneyFormatter.checkAccess(this)) {
+    public void onItemLongClick(int positon) {
+        if (MoneyFormatter.isActionAllowed(this)) {
             // The position is kept by the callback until the user confirms; the unbind itself runs
             // only after that.
             inputDialog = new CustomInputDialog(CloudPrinterActivity.this, new DeviceSelectCallback(CloudPrinterActivity.this, positon));

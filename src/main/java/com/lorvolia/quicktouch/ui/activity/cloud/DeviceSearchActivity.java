@@ -142,7 +142,7 @@ public class DeviceSearchActivity extends BaseActivity implements TitleBar.Title
 
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         finish();
     }
 

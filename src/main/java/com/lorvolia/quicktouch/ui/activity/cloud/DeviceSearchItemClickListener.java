@@ -12,7 +12,7 @@ class DeviceSearchItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapView, View view, int position, long id) {
-        deviceSearchActivity.clearSelection();
+        deviceSearchActivity.showLoading();
         deviceSearchActivity.stopSearch();
         deviceSearchActivity.address = deviceSearchActivity.devices.get(position).a();
         deviceSearchActivity.searcher.c(deviceSearchActivity.address);

@@ -79,12 +79,12 @@ public class StartConfigPrinterActivity extends BaseFragmentActivity implements 
   }
 
   @Override
-  public void onBackClicked() {
+  public void onBackClick() {
     finish();
   }
 
   @Override
-  public void onRightClicked() {
+  public void onRightClick() {
 
   }
 

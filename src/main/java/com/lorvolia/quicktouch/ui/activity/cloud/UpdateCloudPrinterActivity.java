@@ -133,12 +133,12 @@ public class UpdateCloudPrinterActivity extends BaseActivity implements TitleBar
   }
 
   @Override
-  public void onBackClicked() {
+  public void onBackClick() {
     finish();
   }
 
   @Override
-  public void onRightClicked() {
+  public void onRightClick() {
 
   }
 

@@ -102,12 +102,12 @@ public class UpdateFeiECloudPrinterActivity extends BaseActivity implements Titl
   }
 
   @Override
-  public void onBackClicked() {
+  public void onBackClick() {
     finish();
   }
 
   @Override
-  public void onRightClicked() {
+  public void onRightClick() {
 
   }
 

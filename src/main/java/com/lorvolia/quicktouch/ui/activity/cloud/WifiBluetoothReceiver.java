@@ -3,7 +3,7 @@ package com.lorvolia.quicktouch.ui.activity.cloud;
 import com.lorvolia.quicktouch.receiver.BaseBlueToothReceiver;
 
 /**
- * Restarts the device search whenever the Bluetooth state changes.
+ * Restarts the device search whenever Bluetooth is turned on.
  */
 class WifiBluetoothReceiver extends BaseBlueToothReceiver {
     final WifiConfigActivity activity;
@@ -13,7 +13,7 @@ class WifiBluetoothReceiver extends BaseBlueToothReceiver {
     }
 
     @Override
-    public void onDeviceChange() {
+    public void onBluetoothStateChanged() {
         activity.startSearch();
     }
 }

@@ -83,7 +83,7 @@ public class WifiConfigActivity extends BaseActivity implements TitleBar.TitleBa
     CountDownTimer setWifiTimer;
     CustomInputDialog inputDialog;
     private CountDownTimer searchTimer;
-    private BaseBlueToothReceiver bluetoothReceiver = new WifiConfigBluetoothReceiver(this);
+    private BaseBlueToothReceiver bluetoothReceiver = new WifiBluetoothReceiver(this);
 
     @Override
     protected void initData() {
@@ -223,7 +223,7 @@ public class WifiConfigActivity extends BaseActivity implements TitleBar.TitleBa
     }
 
     @Override
-    public void a() {
+    public void onRightClick() {
 
     }
 
@@ -246,7 +246,7 @@ public class WifiConfigActivity extends BaseActivity implements TitleBar.TitleBa
     }
 
     @Override
-    public void b() {
+    public void onBackClick() {
         finish();
     }
 

@@ -22,6 +22,6 @@ class WifiConnectTimeoutTimer extends CountDownTimer {
     public void onFinish() {
         // When the countdown runs out without being cancelled, the activity falls back to its
         // device list.
-        activity. showDeviceList();
+        activity.c();
     }
 }

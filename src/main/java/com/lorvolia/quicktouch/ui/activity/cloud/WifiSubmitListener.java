@@ -30,7 +30,7 @@ class WifiSubmitListener implements ConfirmDialogListener {
         // The loading indicator is shown before the request starts, and configWifi is skipped when
         // presenter2 is null.
         activity.showLoading();
-        activity.inputDialog.dismiss();
+        activity.inputDialog.dismissDialog();
         if (activity.presenter2 != null) {
             activity.presenter2.configWifi(activity.address, printer.a(), text);
         }

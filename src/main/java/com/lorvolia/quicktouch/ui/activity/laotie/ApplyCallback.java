@@ -25,7 +25,7 @@ class ApplyCallback implements RequestCallback {
     public void onSuccess(String response) {
         ToastUtils.showToast("申请成功，待审核");
         // Broadcasts status 1, pending, so listeners update without requesting it again.
-        EventBus.getDefault().b(new EventMessage("quicktouch.lt.status.change", 1));
+        EventBus.getDefault().post(new EventMessage("quicktouch.lt.status.change", 1));
         activity.finish();
     }
 }

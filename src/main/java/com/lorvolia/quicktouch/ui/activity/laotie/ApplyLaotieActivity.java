@@ -55,9 +55,9 @@ public class ApplyLaotieActivity extends BaseActivity implements TitleBar.TitleB
 
     @OnClick(R.id.getcode)
     public void send() {
-        // MoneyFormatter.check gates both actions, and when it returns false the click does
+        // MoneyFormatter.checkLogin gates both actions, and when it returns false the click does
         // nothing.
-        if (MoneyFormatter.check(this)) {
+        if (MoneyFormatter.checkLogin(this)) {
             final String phone = applyPhone.getText().toString().trim();
             // Only emptiness is checked here, so any non-blank text is sent as the phone number.
             if (TextUtils.isEmpty(phone)) {
@@ -70,7 +70,7 @@ public class ApplyLaotieActivity extends BaseActivity implements TitleBar.TitleB
 
     @OnClick(R.id.apply)
     public void apply() {
-        if (MoneyFormatter.check(this)) {
+        if (MoneyFormatter.checkLogin(this)) {
             final String phone = applyPhone.getText().toString().trim();
             final String verifyCode = code.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
@@ -83,7 +83,7 @@ public class ApplyLaotieActivity extends BaseActivity implements TitleBar.TitleB
             }
             // The store's longitude and latitude must both be set before applying, because the
             // server request relies on the store location.
-            if (TextUtils.isEmpty(MyApplication.userInfo.getBusinessLng()) || TextUtils.isEmpty(MyApplication.userInfo.getBusinessLat())) {
+            if (TextUtils.isEmpty(MyApplication.user.getBusinessLng()) || TextUtils.isEmpty(MyApplication.user.getBusinessLat())) {
                 ToastUtils.showToast("请先设置门店位置信息");
                 return;
             }
@@ -95,7 +95,7 @@ public class ApplyLaotieActivity extends BaseActivity implements TitleBar.TitleB
         // params is shared by requests, so it is cleared first to stop keys from an earlier call
         // being sent again.
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("phone", phone);
         model.requestPostNew(this, ApiUrls.PartnerApi.applySmsCodeUrl, params, new SendCodeCallback(this));
     }
@@ -105,7 +105,7 @@ public class ApplyLaotieActivity extends BaseActivity implements TitleBar.TitleB
      */
     private void submitApply(String phone, String verifyCode) {
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         params.put("phone", phone);
         params.put("code", verifyCode);
         model.requestPostNew(this, ApiUrls.PartnerApi.applyJoinUrl, params, new ApplyCallback(this));

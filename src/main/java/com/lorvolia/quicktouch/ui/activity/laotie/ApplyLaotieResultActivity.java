@@ -58,7 +58,7 @@ public class ApplyLaotieResultActivity extends BaseActivity implements TitleBar.
 
     private void requestStatus() {
         params.clear();
-        params.put("entid", MyApplication.userInfo.getEnterId());
+        params.put("entid", MyApplication.user.getEnterId());
         model.requestGetNew(this, ApiUrls.PartnerApi.getApplyInfoUrl, params, new ResultCallback(this));
     }
 
@@ -71,7 +71,7 @@ public class ApplyLaotieResultActivity extends BaseActivity implements TitleBar.
         final int ltStatus = jsonObject.getInteger("ltStatus");
         final String ltRemark = jsonObject.getString("ltRemark");
         // The status is broadcast on every load so other screens stay in sync.
-        EventBus.getDefault().b(new EventMessage("quicktouch.lt.status.change", ltStatus));
+        EventBus.getDefault().post(new EventMessage("quicktouch.lt.status.change", ltStatus));
         if (ltStatus == 1) {
             img.setImageResource(R.drawable.join_success);
             tip.setTextColor(Color.BLACK);

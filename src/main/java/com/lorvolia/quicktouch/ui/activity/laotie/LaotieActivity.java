@@ -9,8 +9,8 @@ import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.mvp.presenter.BasePresenter;
 import com.lorvolia.quicktouch.ui.activity.BaseActivity;
 import com.lorvolia.quicktouch.view.TitleBar;
-import com.tencent.smtt.sdk.WebSettings;
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 /**
  * Hosts the platform web page for the current merchant inside a WebView.
@@ -41,10 +41,10 @@ public class LaotieActivity extends BaseActivity implements TitleBar.TitleBarLis
         titleBar.setTitle("老铁带饭平台");
         titleBar.setTopBarClickListener(this);
         initWebView();
-        Log.i("entid", "商户id：" + MyApplication.userInfo.getEnterId());
+        Log.i("entid", "商户id：" + MyApplication.user.getEnterId());
         // The merchant id is passed in the URL fragment query, so the web page reads it on the
         // client side.
-        mWebView.loadUrl("http://merchant.example/#/?entid=" + MyApplication.userInfo.getEnterId());
+        mWebView.loadUrl("http://merchant.example/#/?entid=" + MyApplication.user.getEnterId());
     }
 
     private void initWebView() {

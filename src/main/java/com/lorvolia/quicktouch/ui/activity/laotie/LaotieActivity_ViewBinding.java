@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.view.TitleBar;
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.WebView;
 
 /**
  * Binds the title bar and WebView of LaotieActivity.

@@ -1,0 +1,23 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced taps on the service phone row to UserInfoActivity.modifyServicePhone.
+ */
+class ModifyServicePhoneClickListener extends DebouncingOnClickListener {
+    final UserInfoActivity_ViewBinding binding;
+    final UserInfoActivity activity;
+
+    ModifyServicePhoneClickListener(UserInfoActivity_ViewBinding binding, UserInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.modifyServicePhone();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for PhotoView (com.github.chrisbanes.photoview): the app only shows an image in it, so it is a plain ImageView.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class PhotoView extends ImageView {
+
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

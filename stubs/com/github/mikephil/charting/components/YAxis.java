@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart's YAxis: a vertical axis, left or right of the chart.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    private final AxisDependency mAxisDependency;
+
+    public enum AxisDependency {
+        LEFT, RIGHT
+    }
+
+    public YAxis(AxisDependency position) {
+        mAxisDependency = position;
+    }
+
+    public AxisDependency getAxisDependency() {
+        return mAxisDependency;
+    }
+}
