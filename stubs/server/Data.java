@@ -48,7 +48,7 @@ final class Data {
     }
 
     /** Seed dates are relative to today: "@N" becomes yyyy-MM-dd, "@N HH:mm[:ss]" epoch milliseconds. */
-    private static Object resolve(Object v) {
+    static Object resolve(Object v) {
         if (v instanceof JSONObject o) {
             o.replaceAll((k, x) -> resolve(x));
         } else if (v instanceof JSONArray a) {

@@ -173,8 +173,9 @@ final class DiscountApi {
                 sale.put("EndDate", period[1]);
                 return null;
             }
-            // New: the foods chosen (Fid), none of them already on sale; or the foods of the categories chosen (Dtid)
-            // that are on sale (在售) and not already discounted.
+            // New: the foods chosen (Fid), where a food already in a running or pending discount has that one changed
+            // (批量更新 sends the ticked discounts' foods); or the foods of the categories chosen (Dtid) that are on
+            // sale (在售) and not already discounted.
             List<String> fids = List.of(r.s("Fid", "").split(",")), dtids = List.of(r.s("Dtid", "").split(","));
             List<JSONObject> foods;
             if (!r.s("Fid", "").isBlank()) {
@@ -182,10 +183,13 @@ final class DiscountApi {
                 if (foods.size() < fids.size()) {
                     throw new Fail("商品不存在");
                 }
-                JSONObject busy = foods.stream().filter(f -> foodSaleOf(d, f) != null).findFirst().orElse(null);
-                if (busy != null) {
-                    throw new Fail(busy.getString("FoodName") + "已在折扣中");
+                List<JSONObject> busy = foods.stream().map(f -> foodSaleOf(d, f)).filter(x -> x != null).toList();
+                for (JSONObject sale : busy) {
+                    sale.put("Discount", discount);
+                    sale.put("StartDate", period[0]);
+                    sale.put("EndDate", period[1]);
                 }
+                foods = foods.stream().filter(f -> busy.stream().noneMatch(x -> x.getString("Fid").equals(f.getString("Fid")))).toList();
             } else if (!r.s("Dtid", "").isBlank()) {
                 foods = d.of("foods", r.ent()).filter(f -> dtids.contains(f.getString("Dtid"))
                         && f.getIntValue("SoldOut") == 0 && foodSaleOf(d, f) == null).toList();

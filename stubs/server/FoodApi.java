@@ -155,7 +155,7 @@ final class FoodApi {
         });
     }
 
-    /** foodmap = {key, food:{id (0 = new), name, foodDetails (URL-encoded), price, typeID, ...}, unit:[...], option:[...]}. */
+    /** foodmap = {key, food:{id (0 = new), name, foodDetails (URL-encoded), price, typeID, imgUrl (a copy's image), ...}, unit:[...], option:[...]}. */
     private static Object editFood(Data d, Req r) throws Exception {
         JSONObject map = JSON.parseObject(r.s("foodmap", "{}"));
         JSONObject user = d.userByKey(map.getString("key"));
@@ -167,7 +167,8 @@ final class FoodApi {
         int id = Data.toInt(Data.ci(in, "id"));
         JSONObject f;
         if (id == 0) {
-            if (!r.files.containsKey("imgFile")) {
+            // A copy sends no image of its own but the template's (imgUrl).
+            if (!r.files.containsKey("imgFile") && Data.ci(in, "imgUrl") == null) {
                 throw new Fail("请上传商品图片");
             }
             f = Data.obj("Fid", d.nextId("foods", "Fid"), "Entid", entId, "SoldOut", 0, "SoldOutNumber", 0, "SallNum", 0);
@@ -189,6 +190,8 @@ final class FoodApi {
             String path = "/upload/food/" + f.get("Fid") + "-" + Data.now() + name.substring(Math.max(0, name.lastIndexOf('.')));
             d.files.put(path, img);
             f.put("FoodImage", path);
+        } else if (f.get("FoodImage") == null) {
+            f.put("FoodImage", Data.ci(in, "imgUrl"));
         }
         JSONArray units = new JSONArray();
         int upid = d.list("foods").stream().flatMap(x -> rows(x, "UnitPrices")).mapToInt(u -> u.getIntValue("Upid")).max().orElse(0);

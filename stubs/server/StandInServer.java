@@ -16,7 +16,9 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -91,6 +93,35 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * A customer's order, taken as the ordering side of the backend takes it (that side is not part of this app): the
+     * JSON as in seed.json (relative dates allowed), of merchant "1001" and paid now unless it says otherwise, unprinted;
+     * returns its new Oid.
+     */
+    public synchronized int placeOrder(String json) {
+        JSONObject o = (JSONObject) Data.resolve(JSON.parseObject(json));
+        int oid = data.nextId("orders", "Oid");
+        o.put("Oid", oid);
+        o.putIfAbsent("Entid", "1001");
+        o.putIfAbsent("SerialNumber", 60000000 + oid);
+        if (!o.containsKey("PayTime") && !o.containsKey("AddDate")) {
+            o.put("PayTime", Data.now());
+        }
+        OrderApi.fill(data, o);
+        data.list("orders").add(o);
+        return oid;
+    }
+
+    /** A copy of an order as the backend holds it now. */
+    public JSONObject order(int oid) {
+        return Data.copy(OrderApi.order(data, oid));
+    }
+
+    /** The records of one collection of the data (e.g. "events", "printErrors"), as held now. */
+    public List<JSONObject> records(String name) {
+        return new ArrayList<>(data.list(name));
     }
 
     /** Starts the server on the port given (default 8080, ApiUrls' default) and prints its base URL. */

@@ -93,9 +93,19 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mHeaderLayout = new LoadingLayout(context);
         mFooterLayout = new LoadingLayout(context);
         mRefreshableView = createRefreshableView(context, attrs);
-        addView(mHeaderLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-        addView(mRefreshableView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
-        addView(mFooterLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        super.addView(mHeaderLayout, -1, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        super.addView(mRefreshableView, -1, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
+        super.addView(mFooterLayout, -1, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+    }
+
+    /** Children declared inside it in a layout go into the refreshable view, as in the library. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (mRefreshableView instanceof ViewGroup) {
+            ((ViewGroup) mRefreshableView).addView(child, index, params);
+        } else {
+            throw new UnsupportedOperationException("Refreshable View is not a ViewGroup so can't addView");
+        }
     }
 
     public final T getRefreshableView() {

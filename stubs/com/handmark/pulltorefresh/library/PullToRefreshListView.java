@@ -27,6 +27,8 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView view = new ListView(context, attrs);
         view.setId(android.R.id.list);
+        // The library puts its header loading row in the list itself, so item positions start at 1.
+        view.addHeaderView(new android.widget.FrameLayout(context), null, false);
         return view;
     }
 }

@@ -78,9 +78,9 @@ public class CountRingPresenter extends BasePresenter<CountRingView> {
                             countDayList.add(countDay);
                             xsh += object.getDouble("today_online_sum");
                             cash += object.getDouble("today_cash_sum");
-                            // vipSum is only counted, never stored in CountDay. A row missing
-                            // "today_vip_sum" fails on unboxing.
-                            vipSum += object.getDouble("today_vip_sum");
+                            // A row missing "today_vip_sum" fails on unboxing.
+                            countDay.setToday_vip_sum(object.getDouble("today_vip_sum"));
+                            vipSum += countDay.getToday_vip_sum();
                         }
                     }
                 }

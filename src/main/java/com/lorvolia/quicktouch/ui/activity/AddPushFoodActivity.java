@@ -258,25 +258,8 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
             deleteHandle.setAction("删除");
             deleteHandle.setEnterTime(DateFormatter.formatDateTime(new Date()));
 
-            inputDialog = new CustomInputDialog(this, new ConfirmDialogListener() {
-                @Override
-                public void onConfirm(String text, String secondText, boolean checked) {
-                    if (inputDialog != null) {
-                        inputDialog.dismissDialog();
-                    }
-
-                    // Kept so deletePushSuccess knows which row to drop from pushFoods.
-                    deletePosition = position;
-                    deletePushFood(position);
-                }
-
-                @Override
-                public void cancel() {
-                    if (inputDialog != null) {
-                        inputDialog.dismissDialog();
-                    }
-                }
-            });
+            // The listener sends the delete and keeps the position for deletePushSuccess.
+            inputDialog = new CustomInputDialog(this, new AddPushFoodDeleteListener(this, position));
             inputDialog.setCancelText("再想想");
             inputDialog.setConfirmText("删除");
 

@@ -60,7 +60,7 @@ public class AllSaleActivity extends BaseActivity<SaleListView, SalePresenter>
     CustomInputDialog inputDialog = null;
     AlertDialog.Builder handleDialog = null;
     /**
-     * Sent as the state filter; the radio group listener never changes it.
+     * Sent as the state filter; the radio group listener sets it to the checked tab's text.
      */
     String statusFilter = "进行中";
     Sale selectedSale;
@@ -85,11 +85,7 @@ public class AllSaleActivity extends BaseActivity<SaleListView, SalePresenter>
         titlebar.setTitle("全场折扣");
         ((RadioButton) rg.getChildAt(1)).setChecked(true);
 
-        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-            }
-        });
+        rg.setOnCheckedChangeListener(new AllSaleRadioCheckedListener(this));
         // Loads the first page as soon as views are ready.
         refresh();
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Handles the latest coupon figures: fills the today fields of CouponChartActivity from basicData
- * and draws the user chart (buyers and new buyers per day) from chartData.
+ * (the same shape as the history reply) and draws the user chart from chartData.
  */
 class CouponChartCallback implements RequestCallback {
     final CouponChartActivity activity;
@@ -34,17 +34,10 @@ class CouponChartCallback implements RequestCallback {
         JSONObject json = JSON.parseObject(model);
         JSONObject basicData = json.getJSONObject("basicData");
         if (basicData != null) {
-            setText(basicData, "todayCount", activity.todayCount);
-            setText(basicData, "todayUserCount", activity.todayUserCount);
-            setText(basicData, "todayNewUser", activity.todayNewUser);
-            setText(basicData, "todayUseCount", activity.todayUseCount);
-            setText(basicData, "orderTotal", activity.orderTotal);
-            setText(basicData, "count", activity.count);
-            setText(basicData, "allOrderTotal", activity.allOrderTotal);
-            setText(basicData, "useCount", activity.useCount);
-            setText(basicData, "useUser", activity.useUser);
-            setText(basicData, "total", activity.total);
-            setText(basicData, "allUseTotal", activity.allUseTotal);
+            // Today's packs sold, coupons used and sales, under the names of the history reply.
+            setText(basicData, "allCount", activity.todayCount);
+            setText(basicData, "useTotal", activity.todayUseCount);
+            setText(basicData, "allTotal", activity.total);
         }
         JSONArray array = JSON.parseArray(json.getString("chartData"));
         if (array != null && array.size() > 0) {

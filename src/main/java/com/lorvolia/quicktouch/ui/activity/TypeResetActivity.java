@@ -231,6 +231,8 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
                 // The id is read when the user confirms, so it comes from the row at that position
                 // at that moment.
                 params.put("id",types.get(position).getId()+"");
+                // delSuccess removes the row at selectedPosition.
+                selectedPosition = position;
                 presenter.delete(TypeResetActivity.this, ApiUrls.FoodApi.delTypeUrl, params);
             }
 

@@ -2,8 +2,10 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import android.view.View;
 
+import com.lorvolia.quicktouch.R;
+
 /**
- * Only clicks on the one matching child view of a row ask to delete the type at that position.
+ * A tap on a row's delete view (printCheckBox, registered by ProductTypeAdapter2) asks to delete the type at that position.
  */
 class TypeResetItemClickListener implements com.chad.library.a.a.f_2.a_2 {
     final TypeResetActivity activity;
@@ -15,7 +17,7 @@ class TypeResetItemClickListener implements com.chad.library.a.a.f_2.a_2 {
     @Override
     public void a(com.chad.library.a.a.f_2 adapter, View view, int i) {
         switch (view.getId()) {
-            case 2131362009:
+            case R.id.printCheckBox:
                 activity.confirmDeleteType(i);
         }
     }

@@ -221,9 +221,10 @@ public class VoucherActivity extends BaseActivity<VoucherView, VoucherPresenter>
         if (resultCode == -1) {
             refresh();
         }
-        // data can be null when the child finishes without setting a result, and
-        // getSerializableExtra would then throw.
-        clickHandles.add((ClickHandle)data.getSerializableExtra("data"));
+        // The random-voucher screen and the chart's back button finish without result data.
+        if (data != null) {
+            clickHandles.add((ClickHandle) data.getSerializableExtra("data"));
+        }
     }
 
     @Override

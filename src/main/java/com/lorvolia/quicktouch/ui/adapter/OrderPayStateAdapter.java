@@ -40,7 +40,8 @@ public class OrderPayStateAdapter extends EmptyViewAdapter<Order> {
                 .c(R.id.change)
                 .c(R.id.pay_state_btn)
                 .c(R.id.lt_status_btn)
-                .c(R.id.delivery_name);
+                .c(R.id.delivery_name)
+                .c(R.id.print_date_btn);
 
         // The dish list is only given an adapter when the order has at least one detail line; a
         // null or empty list leaves the list view untouched.

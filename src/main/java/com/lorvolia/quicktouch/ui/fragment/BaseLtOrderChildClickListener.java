@@ -17,29 +17,29 @@ class BaseLtOrderChildClickListener implements com.chad.library.a.a.f_2.a_2 {
         // Every action except print first checks MoneyFormatter.isActionAllowed; printing is allowed
         // without it.
         switch (view.getId()) {
-            case R.id.claim:
+            case R.id.cancel:
                 if (MoneyFormatter.isActionAllowed(this.fragment.context)) {
                     this.fragment.showOrderDetail(position);
                 }
                 break;
-            case R.id.customer_call:
+            case R.id.delivery_name:
                 if (MoneyFormatter.isActionAllowed(this.fragment.context)) {
                     this.fragment.dialPhone(this.fragment.orders.get(position).getTelephone());
                 }
                 break;
-            case R.id.print:
+            case R.id.print_date_btn:
                 // Skips printing for an order already flagged as printed, so one order is not
                 // printed twice.
                 if (!this.fragment.orders.get(position).isBdPrint()) {
                     this.fragment.printOrder(position);
                 }
                 break;
-            case R.id.rider_call:
+            case R.id.deliver_name:
                 if (MoneyFormatter.isActionAllowed(this.fragment.context)) {
                     this.fragment.dialPhone(this.fragment.orders.get(position).getWorkerPhone());
                 }
                 break;
-            case R.id.self_delivery:
+            case R.id.change:
                 if (MoneyFormatter.isActionAllowed(this.fragment.context)) {
                     this.fragment.showSelfSendConfirm(position);
                 }

@@ -90,7 +90,7 @@ public abstract class BaseRankFragment extends BaseFragment<RankFoodView, RankFo
 
     }
 
-    private void showExportDialog( final String subTitle){
+    void showExportDialog( final String subTitle){
         inputDialog = new CustomInputDialog(getContext(),new BaseRankConfirmListener(this,subTitle));
         inputDialog.hideAllViews();
         inputDialog.setCancelText("取消");

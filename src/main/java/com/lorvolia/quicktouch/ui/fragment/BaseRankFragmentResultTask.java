@@ -14,6 +14,6 @@ class BaseRankFragmentResultTask implements Runnable {
 
     @Override
     public void run() {
-         this.parent.fragment.loadRanks(result);
+         this.parent.fragment.showExportDialog(result);
     }
 }

@@ -253,9 +253,9 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
             // the previous day's counts. This is not the order the lists were filled in above, so
             // check the adapter signature before reordering.
             adapter.setData(seriesNums, seriesNums2, seriesNums1, seriesNums3);
-            // The legend arrays list the previous day before the selected day in both pairs; keep
-            // them in step with the series order passed to the chart helper.
-            chartHelper.setDoubleBarAndLineData(getContext(), hourLabels, totalToday, totalYesterday, countToday, countYesterday, maxAmount, maxCount, new String[]{"前一天营收额", "当天营收额"}, new String[]{"前一天单量", "当天单量"});
+            // The legend arrays list the selected day before the previous day in both pairs, in
+            // step with the series order passed to the chart helper.
+            chartHelper.setDoubleBarAndLineData(getContext(), hourLabels, totalToday, totalYesterday, countToday, countYesterday, maxAmount, maxCount, new String[]{"当天营收额", "前一天营收额"}, new String[]{"当天单量", "前一天单量"});
             // Printing reads incomeGroups, so they are rebuilt only from the selected day, never
             // from the previous day.
             buildIncomeGroups(teodayData);
@@ -491,12 +491,12 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
         tip.setVisibility(View.GONE);//隐藏提示
     }
 
-    @OnClick({R.id.rb_tongji_list, R.id.rb_tongji_chart})
+    @OnClick({R.id.listStyle, R.id.chartStyle})
     public void onViewCheckedChanged(RadioButton raidoButton) {
         boolean checked = raidoButton.isChecked();
         // The count and sum captions belong to the chart, so list mode hides them.
         switch (raidoButton.getId()) {
-            case R.id.rb_tongji_chart:
+            case R.id.chartStyle:
                 if (checked) {
                     countTv.setVisibility(View.VISIBLE);
                     sumTv.setVisibility(View.VISIBLE);
@@ -504,7 +504,7 @@ public class CountDayDataFragment extends BaseFragment<DayDataView, DayDataPrese
                     chart1.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.id.rb_tongji_list:
+            case R.id.listStyle:
                 if (checked) {
                     lvLl.setVisibility(View.VISIBLE);
                     chart1.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ class DeskOrderPrintItemClickListener implements com.chad.library.a.a.f_2.a_2 {
     @Override
     public void a(com.chad.library.a.a.f_2 adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.printTV:
+            case R.id.print_date_btn:
                 // Orders already marked as printed are not printed again.
                 if (!deskOrderFragment.orders.get(position).isBdPrint()) {
                     deskOrderFragment.printOrder(position);

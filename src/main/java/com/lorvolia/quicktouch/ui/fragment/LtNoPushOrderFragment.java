@@ -76,8 +76,8 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
     public OrderPayStateAdapter orderAdapter;
     List<Order> orders;
     /**
-     * Next page number to request. Reset to 1 on refresh and advanced only when a load-more
-     * returns at least one order.
+     * Next page number to request. Reset to 1 on refresh, set to 2 once the refresh has loaded
+     * page 1, and advanced when a load-more returns at least one order.
      */
     private int page = 1;
     int oid = 0;
@@ -181,6 +181,8 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
             ltLl.setVisibility(View.VISIBLE);
             logisticsTv.setVisibility(View.GONE);
             commission.setText(MoneyFormatter.format(MyApplication.user.getCommisstion()+"元"));
+            // The label shows the current mode; modifyAutoSendSuccess reads it to flip the mode.
+            autoSend.setText(MyApplication.user.isAutoSend()?"自动派单":"手动派单");
         }
         loadOrders(0);
     }
@@ -261,6 +263,7 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
     @Override
     public void refreshSuccess(PageResponse<Order> result) {
         List<Order> loadOrders = result.getData();
+        page = 2;
 
         orders.clear();
         // Cleared together with orders so the duplicate filter starts fresh for page 1.

@@ -7,7 +7,7 @@ import com.lorvolia.quicktouch.R;
 
 /**
  * Handles taps on child views in an order row. The position must index into fragment.orders. The
- * service button dials the order's phone number.
+ * customer line dials the order's phone number.
  */
 class LtSelfOrderChildClickListener implements f_2.a_2 {
   final LtSelfOrderFragment fragment;
@@ -19,11 +19,11 @@ class LtSelfOrderChildClickListener implements f_2.a_2 {
   @Override
   public void a(f_2 adapter, View view, int position) {
     switch (view.getId()) {
-      case R.id.service:
+      case R.id.delivery_name:
         fragment.dialPhone(fragment.orders.get(position).getTelephone());
         break;
 
-      case R.id.print:
+      case R.id.print_date_btn:
         // Printing happens only while the order is not already marked as printed, so a second tap
         // does not print it again.
         if (!(fragment.orders.get(position).isBdPrint())){

@@ -64,12 +64,10 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
     String todayDate;
     SimpleDateFormat dateFormat;
     /**
-     * The next page to request; refresh() resets it to 1, and it moves forward only when a
-     * load-more returns at least one order.
+     * The next page to request; refresh() resets it to 1, a loaded first page makes it 2, and
+     * it moves forward when a load-more returns at least one order.
      */
     private int pageNumber = 1;
-    boolean printerEnabled = false;
-    boolean printerConnected = false;
     /**
      * The order id chosen for printing, saved so updatePrintSuccess can reprint that same order.
      */
@@ -142,9 +140,9 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
 
 
     public void printOrder(int position) {
-        // Printing is refused only when the printer is neither enabled nor connected; either flag
-        // on its own is enough to go ahead.
-        if (!printerEnabled && !printerConnected) {
+        // Printing is refused only when neither local nor cloud printing is on; either one is
+        // enough to go ahead.
+        if (!MyApplication.localPrintOpen && !MyApplication.cloudPrintOpen) {
             ToastUtils.showToast(getContext(), "当前设备未开启打印");
         } else {
             selectedOid = orders.get(position).getOid();
@@ -252,6 +250,7 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
     @Override
     public void refreshSuccess(PageResponse<Order> response) {
         List<Order> pageData = response.getData();
+        pageNumber = 2;
         // A refresh replaces the list and the id set, so a load-more afterwards checks duplicates
         // only against this page.
         orders.clear();

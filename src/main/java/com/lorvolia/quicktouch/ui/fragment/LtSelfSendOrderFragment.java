@@ -61,14 +61,12 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
      */
     List<Order> orders = new ArrayList<>();
     /**
-     * Next page to request; reset to 1 by refresh and advanced only when a load-more returns at
-     * least one order.
+     * Next page to request; reset to 1 by refresh, 2 once the first page is loaded, and advanced
+     * when a load-more returns at least one order.
      */
     private int pageNo = 1;
     String todayDate;
     SimpleDateFormat dateFormat;
-    boolean btPrintEnabled = false;
-    boolean usbPrintEnabled = false;
     int currentOid = 0;
     private Intent callIntent=null;
     private  Dialog sendDialog= null;
@@ -140,7 +138,7 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
      * updatePrintSuccess, using currentOid.
      */
     public void printOrder(int position) {
-        if (!btPrintEnabled && !usbPrintEnabled) {
+        if (!MyApplication.localPrintOpen && !MyApplication.cloudPrintOpen) {
             ToastUtils.showToast(getContext(), "当前设备未开启打印");
 
         } else {
@@ -241,8 +239,7 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
 
     @Override
     public void refresh() {
-        // Refresh restarts paging; the next load-more requests page 1 again, relying on
-        // seenOrderIds to drop repeats.
+        // Refresh restarts paging from page 1.
         pageNo = 1;
         requestOrders(0);
     }
@@ -257,6 +254,7 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
     @Override
     public void refreshSuccess(PageResponse<Order> tPageResponse) {
         List<Order> orderList = tPageResponse.getData();
+        pageNo = 2;
         // Refresh replaces everything, so the list and seen oids are reset together to keep
         // duplicate filtering consistent.
         orders.clear();

@@ -18,11 +18,11 @@ class OrderChildClickListener implements com.chad.library.a.a.f_2.a_2{
     @Override
     public void a(com.chad.library.a.a.f_2 adapter, View view, int position) {
         int vId = view.getId();
-        if (vId == R.id.order_phone) {
+        if (vId == R.id.delivery_name) {
             fragment.dialPhone(((Order) fragment.orders.get(position)).getTelephone());
-        } else if (vId == R.id.order_status) {
+        } else if (vId == R.id.delivery_cancel) {
             fragment.showStatusDialog(position, ((Order) fragment.orders.get(position)).getOrder_status());
-        } else if (vId == R.id.reprint) {
+        } else if (vId == R.id.print_date_btn) {
             // Only orders not already marked with isBdPrint() are sent to print again.
             if (!((Order) fragment.orders.get(position)).isBdPrint())
                 fragment.printOrder(position);

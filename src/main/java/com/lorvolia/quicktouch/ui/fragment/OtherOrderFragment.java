@@ -79,8 +79,8 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
         params.clear();
         params.put("entid", MyApplication.user.getEnterId());
         params.put("status", status);
-        // page starts at 1 and only grows after a non-empty result, so an empty or failed response
-        // repeats the same page.
+        // page starts at 1 (again on refresh) and only grows after a non-empty result, so an empty
+        // or failed response repeats the same page.
         params.put("page", page + "");
         if (!isLoadMore) {
             presenter.getNoPayOrders(null, ApiUrls.OrderApi.getOtherOrderUrl, params);
@@ -240,6 +240,7 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
     @Override
     public void refresh() {
         isLoadMore = false;
+        page = 1;
         loadOrders();
     }
 }

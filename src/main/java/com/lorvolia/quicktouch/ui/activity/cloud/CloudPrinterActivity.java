@@ -328,7 +328,8 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
 
     public void confirmUnbind(int pos) {
         if (MoneyFormatter.isActionAllowed(this)) {
-            onItemLongClick(pos);
+            // A long press reports the list position, which counts the list's header row.
+            onItemLongClick(pos + 1);
         }
     }
 
@@ -367,9 +368,9 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
     @Override
     public void onItemLongClick(int positon) {
         if (MoneyFormatter.isActionAllowed(this)) {
-            // The position is kept by the callback until the user confirms; the unbind itself runs
-            // only after that.
-            inputDialog = new CustomInputDialog(CloudPrinterActivity.this, new DeviceSelectCallback(CloudPrinterActivity.this, positon));
+            // The printer's index (the list position less the header row) is kept by the callback
+            // until the user confirms; the unbind itself runs only after that.
+            inputDialog = new CustomInputDialog(CloudPrinterActivity.this, new DeviceSelectCallback(CloudPrinterActivity.this, positon - 1));
             inputDialog.hideAllViews();
             inputDialog.showWithValues("提示", "解绑后，如需使用，需重新绑定。确定解绑？", "", "", false);
         }

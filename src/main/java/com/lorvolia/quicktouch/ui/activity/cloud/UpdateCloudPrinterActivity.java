@@ -114,8 +114,8 @@ public class UpdateCloudPrinterActivity extends BaseActivity implements TitleBar
       }
       printer.setPid(printer.getPid());
       printer.setPrintName(printername);
-      // Cloud printers are saved with an empty address, wiping any earlier value.
-      printer.setAddress("");
+      // The Bluetooth address shown (the one the device search found) is kept: 配网 connects to it.
+      printer.setAddress(printerAdd.getText().toString());
       // The serial number is stored in the IP field, the same field initView reads it from.
       printer.setPrintIP(printsn);
       printer.setPhoneNum(phonenum);

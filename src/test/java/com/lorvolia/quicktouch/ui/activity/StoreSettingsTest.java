@@ -1,0 +1,145 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import static com.lorvolia.quicktouch.ui.activity.Screens.click;
+import static com.lorvolia.quicktouch.ui.activity.Screens.confirm;
+import static com.lorvolia.quicktouch.ui.activity.Screens.manager;
+import static com.lorvolia.quicktouch.ui.activity.Screens.next;
+import static com.lorvolia.quicktouch.ui.activity.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvolia.quicktouch.R;
+import com.lorvolia.quicktouch.Waiter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 36-38: the take-out, self-order and member screens of the 管理 tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreSettingsTest {
+    private static TakeOutFoodActivity openTakeOut(MainActivity main) throws Exception {
+        click(main.findViewById(R.id.take_food));
+        TakeOutFoodActivity a = next(main);
+        Waiter.until(() -> a.peisongfei.length() > 0);
+        return a;
+    }
+
+    private static SelfOrderActivity openSelfOrder(MainActivity main) throws Exception {
+        click(main.findViewById(R.id.self_order));
+        SelfOrderActivity a = next(main);
+        Waiter.until(() -> a.pass1.length() + a.pass2.length() > 0);
+        return a;
+    }
+
+    @Test
+    public void job36_takeOutDeliverySettingsAreSavedAndShownAgain() throws Exception {
+        MainActivity main = manager();
+        TakeOutFoodActivity a = openTakeOut(main);
+        a.stateSwitch.setChecked(true);
+        a.message.setText("满30元起送");
+        a.peisongfei.setText("4.5");
+        a.balefei.setText("2");
+        a.jiageSwitch.setChecked(true);
+        a.qisongjia.setText("30");
+        click(a.one);
+        click(a.submit);
+        confirm(null);
+        Waiter.until(a::isFinishing);
+        assertEquals("设置成功", toast());
+
+        TakeOutFoodActivity again = openTakeOut(main);
+        assertEquals("自动开启状态", again.stateTv.getText().toString());
+        assertEquals("满30元起送", again.message.getText().toString());
+        assertEquals("4.50", again.peisongfei.getText().toString());
+        assertEquals("2.00", again.balefei.getText().toString());
+        assertEquals("30", again.qisongjia.getText().toString());
+        assertEquals(1, again.timeLayout.getChildCount());
+    }
+
+    @Test
+    public void takeOutClosedStateSwitchesOffAndNoticeLength() throws Exception {
+        MainActivity main = manager();
+        TakeOutFoodActivity a = openTakeOut(main);
+        a.stateSwitch.setChecked(false);
+        assertEquals(View.VISIBLE, a.closeLl.getVisibility());
+        assertEquals(View.GONE, a.wmLl.getVisibility());
+        a.closeMessage.setText("x".repeat(51));
+        click(a.submit);
+        assertEquals("提示信息最多50个字符", toast());
+        assertFalse(a.isFinishing());
+
+        click(a.three);
+        assertEquals(3, a.timeLayout.getChildCount());
+        click(a.two);
+        assertEquals(2, a.timeLayout.getChildCount());
+        a.closeMessage.setText("");
+        a.jiageSwitch.setChecked(false);
+        a.freeSwitch.setChecked(false);
+        click(a.submit);
+        confirm(null);
+        Waiter.until(a::isFinishing);
+
+        TakeOutFoodActivity again = openTakeOut(main);
+        assertEquals("手动关闭状态", again.stateTv.getText().toString());
+        assertEquals("当前暂不支持外卖，敬请谅解！", again.closeMessage.getText().toString());
+        assertFalse(again.jiageSwitch.isChecked());
+        assertEquals(View.GONE, again.qisongLl.getVisibility());
+        assertFalse(again.freeSwitch.isChecked());
+        assertEquals(2, again.timeLayout.getChildCount());
+        assertTrue(again.two.isChecked());
+    }
+
+    @Test
+    public void job37_selfOrderSettingsAreSavedAndShownAgain() throws Exception {
+        MainActivity main = manager();
+        SelfOrderActivity a = openSelfOrder(main);
+        a.khzfSpinner.setSelection(1);
+        a.lrfsSpinner.setSelection(0);
+        a.xjzfSpinner.setSelection(1);
+        a.pass1.setText("");
+        a.pass2.setText(" 1357924680 ");
+        click(a.submit);
+        Waiter.until(a::isFinishing);
+        assertEquals("设置成功", toast());
+
+        SelfOrderActivity again = openSelfOrder(main);
+        assertEquals(1, again.khzfSpinner.getSelectedItemPosition());
+        assertEquals(0, again.lrfsSpinner.getSelectedItemPosition());
+        assertEquals(1, again.xjzfSpinner.getSelectedItemPosition());
+        assertEquals("", again.pass1.getText().toString());
+        assertEquals("1357924680", again.pass2.getText().toString());
+    }
+
+    @Test
+    public void selfOrderNeedsOneTenCharacterPassword() throws Exception {
+        SelfOrderActivity a = openSelfOrder(manager());
+        a.pass1.setText("123456789");
+        a.pass2.setText("12345678901");
+        click(a.submit);
+        assertEquals("请至少设置1个10位长度的支付密码", toast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void job38_membersListAndAMembersRecords() throws Exception {
+        MainActivity main = manager();
+        click(main.findViewById(R.id.vip));
+        VipUserActivity users = next(main);
+        ListView list = users.listview.getRefreshableView();
+        assertEquals(10, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("demo_member", ((TextView) Screens.row(list, 0).findViewById(R.id.name)).getText().toString());
+
+        Screens.tapRow(list, 0);
+        VipRecordsActivity records = next(users);
+        assertEquals("1231231232", records.getIntent().getStringExtra("code"));
+        ListView recordList = records.listview.getRefreshableView();
+        assertEquals("-8.88", ((TextView) Screens.row(recordList, 0).findViewById(R.id.money)).getText().toString());
+        assertEquals("9.88", ((TextView) Screens.row(recordList, 1).findViewById(R.id.money)).getText().toString());
+    }
+}

@@ -1,0 +1,92 @@
+package com.lorvolia.quicktouch.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lorvolia.quicktouch.R;
+import com.lorvolia.quicktouch.Waiter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TypeResetActivityTest {
+
+    static int indexOf(TypeResetActivity r, int id) {
+        for (int i = 0; i < r.types.size(); i++) {
+            if (r.types.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static RecyclerView.ViewHolder holder(TypeResetActivity r, int position) {
+        r.lv.measure(1080, 100000);
+        r.lv.layout(0, 0, 1080, 100000);
+        return r.lv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Drags one row onto its neighbour through the screen's own ItemTouchHelper callback. */
+    static void drag(TypeResetActivity r, int from, int to) throws Exception {
+        ItemTouchHelper helper = (ItemTouchHelper) r.lv.getItemDecorationAt(0);
+        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        ((ItemTouchHelper.Callback) f.get(helper)).onMove(r.lv, holder(r, from), holder(r, to));
+    }
+
+    static List<Integer> typeOrder() {
+        List<Integer> ids = new ArrayList<>();
+        for (Object o : Served.types()) {
+            ids.add(((JSONObject) o).getInteger("Dtid"));
+        }
+        return ids;
+    }
+
+    // Job 26: 调整分类 deletes an empty category and saves a dragged order; 排序 saves a dragged order of foods.
+    @Test
+    public void reorderAndDeleteCategoriesAndFoods() throws Exception {
+        int first = Served.newType("排序甲");
+        int second = Served.newType("排序乙");
+        int empty = Served.newType("空分类");
+        int soup = Served.newFood(second, "汤一", "5");
+        int rice = Served.newFood(second, "饭二", "3");
+        ProductActivity p = ProductActivityTest.openProducts();
+        Served.tap(p.resetType);
+        TypeResetActivity r = Served.next(p, TypeResetActivity.class);
+        Served.tap(holder(r, indexOf(r, empty)).itemView.findViewById(R.id.printCheckBox));
+        Served.confirm(r, null);
+        Waiter.until(() -> indexOf(r, empty) < 0);
+        assertFalse(typeOrder().contains(empty));
+
+        drag(r, indexOf(r, first), indexOf(r, second));
+        Served.tap(r.save);
+        Waiter.until(r::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(r).getResultCode());
+        List<Integer> order = typeOrder();
+        assertEquals(order.indexOf(first) - 1, order.indexOf(second));
+
+        ProductActivityTest.selectType(p, second);
+        Served.tap(p.sortFood);
+        TypeResetActivity foods = Served.next(p, TypeResetActivity.class);
+        drag(foods, 0, 1);
+        Served.tap(foods.save);
+        Waiter.until(foods::isFinishing);
+        JSONArray now = Served.foods(second);
+        assertEquals(rice, now.getJSONObject(0).getIntValue("Fid"));
+        assertEquals(soup, now.getJSONObject(1).getIntValue("Fid"));
+    }
+}

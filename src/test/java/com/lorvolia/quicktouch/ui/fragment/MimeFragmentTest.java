@@ -1,0 +1,269 @@
+package com.lorvolia.quicktouch.ui.fragment;
+
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.KEY;
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.dialog;
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.find;
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.get;
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.money;
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.post;
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.text;
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.today;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lorvolia.quicktouch.MoneyFormatter;
+import com.lorvolia.quicktouch.MyApplication;
+import com.lorvolia.quicktouch.R;
+import com.lorvolia.quicktouch.Session;
+import com.lorvolia.quicktouch.Waiter;
+import com.lorvolia.quicktouch.bean.LeaveMessage;
+import com.lorvolia.quicktouch.ui.activity.BigImageActivity;
+import com.lorvolia.quicktouch.ui.activity.CashOutActivity;
+import com.lorvolia.quicktouch.ui.activity.LeaveMessageActivity;
+import com.lorvolia.quicktouch.ui.activity.MainActivity;
+import com.lorvolia.quicktouch.ui.activity.NoticeMessageActivity;
+import com.lorvolia.quicktouch.ui.activity.UserInfoActivity;
+import com.lorvolia.quicktouch.ui.activity.laotie.LaotieActivity;
+import com.lorvolia.quicktouch.util.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.TimeZone;
+
+/** The Me tab: the statistics switch, the store profile, messages, notices, withdrawal, the rider platform and VIP. */
+@RunWith(RobolectricTestRunner.class)
+public class MimeFragmentTest {
+    private TimeZone zone;
+
+    @Before
+    public void chinaTime() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
+    @After
+    public void restoreTime() {
+        shadowOf(Looper.getMainLooper()).idle();
+        TimeZone.setDefault(zone);
+    }
+
+    static MainActivity main() throws Exception {
+        return Session.open("13800000002", "654321");
+    }
+
+    static MimeFragment me(MainActivity main) {
+        ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MimeFragment me = find(main.getSupportFragmentManager(), MimeFragment.class);
+        Waiter.until(() -> me.username != null && me.username.getText().length() > 0);
+        return me;
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The message of the CustomInputDialog now showing. */
+    static String message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        return ((TextView) d.findViewById(R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void statisticsShownOrHidden() throws Exception {
+        UserPrefs.getInstance().putBoolean("checkdata", false);
+        MoneyFormatter.countDataOpened = false;
+        MainActivity main = main();
+        MimeFragment me = me(main);
+        assertEquals(View.VISIBLE, me.check.getVisibility());
+        text(me.check, "已关闭/驳回");
+        tap(me.check);
+        assertEquals("是否开启统计数据展示？", message());
+        dialog("提示").findViewById(R.id.confirm).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        text(me.check, "已开启");
+        assertTrue(UserPrefs.getInstance().getBoolean("checkdata"));
+
+        ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(4).performClick();
+        CountDayDataFragment day = find(main.getSupportFragmentManager(), CountDayDataFragment.class);
+        JSONObject server = JSON.parseObject(post("/Api/TodayAll", "key=" + KEY + "&TodayNow=" + today())).getJSONObject("Data");
+        Waiter.until(() -> money(server.getJSONObject("Today"), "today_sum").equals(day.todaySum.getText().toString()));
+
+        ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(5).performClick();
+        tap(me.check);
+        assertEquals("确定关闭统计数据吗？", message());
+        dialog("提示").findViewById(R.id.confirm).performClick();
+        text(me.check, "已关闭");
+        assertFalse(UserPrefs.getInstance().getBoolean("checkdata"));
+        assertEquals("*", day.todaySum.getText().toString());
+        assertEquals("*", day.beforeSum.getText().toString());
+        assertEquals(View.VISIBLE, day.tip.getVisibility());
+    }
+
+    @Test
+    public void storeProfileAndSecondaryPhone() throws Exception {
+        MainActivity main = main();
+        MimeFragment me = me(main);
+        assertEquals("王店长", me.username.getText().toString());
+        assertEquals("川味小馆", me.store.getText().toString());
+        text(me.location, "成都市锦江区春熙路1号春熙路店");
+
+        tap(me.username);
+        UserInfoActivity info = follow(main, UserInfoActivity.class);
+        text(info.getWindow().getDecorView(), "02888880001");
+        String phone = "0288" + (System.nanoTime() % 10000000);
+        tap(info.findViewById(R.id.servicePhone));
+        Dialog edit = dialog("修改其他联系号码");
+        ((EditText) edit.findViewById(R.id.firstInput)).setText(phone);
+        edit.findViewById(R.id.confirm).performClick();
+        Waiter.until(() -> phone.equals(MyApplication.user.getServicePhone()));
+        text(info.getWindow().getDecorView(), phone);
+        assertTrue(UserPrefs.getInstance().getString("userdata").contains(phone));
+
+        tap(info.findViewById(R.id.address));
+        assertEquals("如需更改门店位置，请联系平台进行处理", message());
+
+        Session.login("13800000002", "654321");
+        assertEquals(phone, MyApplication.user.getServicePhone());
+    }
+
+    @Test
+    public void customerMessagesReadAndDeletedThenTheBadge() throws Exception {
+        MainActivity main = main();
+        MimeFragment me = me(main);
+        tap(me.message);
+        Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
+        LeaveMessageActivity wall = follow(main, LeaveMessageActivity.class);
+        ListView list = wall.findViewById(android.R.id.list);
+        Waiter.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        int first = list.getHeaderViewsCount();
+        LeaveMessage top = (LeaveMessage) list.getAdapter().getItem(first);
+        JSONArray server = JSON.parseObject(post("/Api/GetComment", "key=" + KEY + "&commentid=0&type=1&pagesize=20"))
+                .getJSONObject("Data").getJSONArray("commentlist");
+        assertEquals(server.getJSONObject(0).getIntValue("ID"), top.getId());
+        assertEquals(server.getJSONObject(0).getString("NickName"), top.getNickname());
+
+        View row = list.getAdapter().getView(first, null, list);
+        tap(row.findViewById(R.id.delete));
+        assertEquals("确定删除该留言？", message());
+        dialog("提示").findViewById(R.id.confirm).performClick();
+        Waiter.until(() -> list.getAdapter().getCount() == server.size() - 1 + list.getHeaderViewsCount() + list.getFooterViewsCount());
+        String after = post("/Api/GetComment", "key=" + KEY + "&commentid=0&type=1&pagesize=20");
+        assertFalse(after, after.contains("\"ID\":" + top.getId() + ","));
+
+        wall.finish();
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
+        int unread = JSON.parseObject(post("/Api/CommentNotRead", "key=" + KEY)).getJSONObject("Data").getIntValue("NotRead");
+        Waiter.until(() -> unread == 0 ? me.messageCount.getVisibility() == View.GONE
+                : (unread + "").equals(me.messageCount.getText().toString()));
+    }
+
+    @Test
+    public void platformNotices() throws Exception {
+        MainActivity main = main();
+        MimeFragment me = me(main);
+        tap(main.findViewById(R.id.check_notice));
+        NoticeMessageActivity notices = follow(main, NoticeMessageActivity.class);
+        JSONArray server = JSON.parseObject(get("/api/HomeApi/getNotices?entid=1001")).getJSONArray("response");
+        ListView list = notices.findViewById(android.R.id.list);
+        Waiter.until(() -> list.getAdapter().getCount() >= server.size() + list.getHeaderViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        JSONObject newest = server.getJSONObject(0);
+        assertEquals(newest.getString("title"), ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals(newest.getString("message"), ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals(newest.getString("addDate").substring(0, 19).replace("T", " "),
+                ((TextView) row.findViewById(R.id.date)).getText().toString());
+    }
+
+    @Test
+    public void howToWithdraw() throws Exception {
+        MainActivity main = main();
+        MimeFragment me = me(main);
+        tap(me.cashOut);
+        Waiter.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).peekNextStartedActivity();
+        int way = JSON.parseObject(post("/Api/PayWay", "key=" + KEY)).getIntValue("Data");
+        assertEquals(way, next.getIntExtra("type", -1));
+        CashOutActivity help = follow(main, CashOutActivity.class);
+        String[] steps = help.getResources().getStringArray(way == 0 ? R.array.step_texts : R.array.step_texts_alt);
+        assertEquals(steps[0], ((TextView) help.findViewById(R.id.step_1)).getText().toString());
+        tap(help.findViewById(R.id.img_3));
+        Intent big = shadowOf(help).getNextStartedActivity();
+        assertEquals(BigImageActivity.class.getName(), big.getComponent().getClassName());
+    }
+
+    @Test
+    public void riderPartnerPortal() throws Exception {
+        MainActivity main = main();
+        MimeFragment me = me(main);
+        text(me.laotie, "已加入");
+        tap(me.laotie);
+        LaotieActivity portal = follow(main, LaotieActivity.class);
+        WebView web = portal.findViewById(R.id.webView);
+        assertEquals("http://merchant.example/#/?entid=1001", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void vipPaymentOnlyThroughSales() throws Exception {
+        MainActivity main = main();
+        MimeFragment me = me(main);
+        text(me.vip, "未开通");
+        tap(me.vip);
+        assertEquals("如需开通会员支付功能，请联系销售人员", message());
+    }
+
+    @Test
+    public void riderPlatformNeedsApprovalAndTheStoreLocation() throws Exception {
+        Intent choose = Session.login("13800000001", "123456");
+        Activity chooser = Robolectric.buildActivity(com.lorvolia.quicktouch.ui.activity.LoginAccountChooseActivity.class, choose).setup().get();
+        ListView stores = chooser.findViewById(R.id.listview);
+        stores.performItemClick(stores.getChildAt(1), 1, 1);
+        Waiter.until(chooser::isFinishing);
+        MainActivity main = follow(chooser, MainActivity.class);
+        MimeFragment me = me(main);
+        text(me.laotie, "未申请");
+        tap(me.laotie);
+        assertEquals("如需开通老铁功能，请联系销售人员或者平台进行开通", message());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        MyApplication.user.setBusinessLng("");
+        tap(me.laotie);
+        assertEquals("请先设置门店位置信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+}
