@@ -26,14 +26,12 @@ import com.lorvolia.quicktouch.bean.YearBean;
 import com.lorvolia.quicktouch.ui.fragment.CountYearFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.TimeZone;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -41,18 +39,9 @@ import jxl.Workbook;
 /** One month's statistics, opened from a month row of the year statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthDetailsActivityTest {
-    private TimeZone zone;
-
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
     @After
-    public void restoreTime() {
+    public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        TimeZone.setDefault(zone);
     }
 
     @Test

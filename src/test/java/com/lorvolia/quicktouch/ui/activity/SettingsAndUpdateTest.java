@@ -69,6 +69,7 @@ public class SettingsAndUpdateTest {
 
     @Test
     public void noticeSwitchBannerModeAndDevice() throws Exception {
+        UserPrefs.getInstance().putInt("notice_lastest_id", 1);
         MainActivity main = Session.open("13800000002", "654321");
         Waiter.until(() -> main.findViewById(R.id.xbanner).getVisibility() == View.VISIBLE);
         SettingActivity settings = settings(main);

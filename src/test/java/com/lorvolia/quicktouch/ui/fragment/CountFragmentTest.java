@@ -28,7 +28,6 @@ import com.lorvolia.quicktouch.ui.activity.MainActivity;
 import com.lorvolia.quicktouch.util.UserPrefs;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +45,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -55,20 +53,11 @@ import jxl.Workbook;
 @RunWith(RobolectricTestRunner.class)
 public class CountFragmentTest {
     public static final String KEY = "SK1001B2E8";
-    private TimeZone zone;
-
-    /** The device runs on China time, as the backend's days do. */
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
 
     @After
-    public void restoreTime() {
+    public void idle() {
         // Runs what the last tap left queued (ButterKnife re-enables clicks through the main looper).
         shadowOf(Looper.getMainLooper()).idle();
-        TimeZone.setDefault(zone);
     }
 
     /** Logs in as the single-store manager with statistics shown (pref "checkdata") and storage mounted, and opens the statistics tab. */

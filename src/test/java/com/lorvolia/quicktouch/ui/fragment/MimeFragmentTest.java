@@ -46,7 +46,6 @@ import com.lorvolia.quicktouch.ui.activity.laotie.LaotieActivity;
 import com.lorvolia.quicktouch.util.UserPrefs;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,26 +53,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.TimeZone;
 
 /** The Me tab: the statistics switch, the store profile, messages, notices, withdrawal, the rider platform and VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class MimeFragmentTest {
-    private TimeZone zone;
-
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
     @After
-    public void restoreTime() {
+    public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        TimeZone.setDefault(zone);
     }
 
+    /** Logs in with the latest platform notice already read, so no notice dialog comes up over the Me tab's. */
     static MainActivity main() throws Exception {
+        UserPrefs.getInstance().putInt("notice_lastest_id", 1);
         return Session.open("13800000002", "654321");
     }
 
