@@ -85,7 +85,7 @@ public class PrintActivityTest {
 
     @Test
     public void job39_localPrintingOnOffAndDeleteWithPassword() throws Exception {
-        addPrinter("待删打印机", "192.168.9.9", "1", null);
+        addPrinter("待删打印机", "127.0.9.9", "1", null);
         PrintActivity print = openPrint();
         boolean open = print.tip.getText().toString().equals("本地打印已开启");
         for (int i = 0; i < 2; i++) {
@@ -147,7 +147,7 @@ public class PrintActivityTest {
         PrintDetailsActivity details = next(print);
         assertEquals("add", details.getIntent().getStringExtra("action"));
         details.printerName.setText("二楼后厨");
-        details.printIp.setText("192.168.1.88");
+        details.printIp.setText("127.0.1.88");
         details.sizeSpinner.setSelection(1);
         details.countSpinner.setSelection(1);
         click(details.findViewById(R.id.submit));
@@ -155,7 +155,7 @@ public class PrintActivityTest {
         assertEquals("操作成功", toast());
 
         JSONObject saved = printer("二楼后厨");
-        assertEquals("192.168.1.88", saved.getString("PrintIP"));
+        assertEquals("127.0.1.88", saved.getString("PrintIP"));
         assertEquals("1", saved.getString("IsWifi"));
         assertEquals(1, saved.getIntValue("PrintSize"));
         assertEquals(2, saved.getIntValue("Printcouplet"));
@@ -166,7 +166,7 @@ public class PrintActivityTest {
 
     @Test
     public void editingAPrinterKeepsItAndEmptyFieldsAreRefused() throws Exception {
-        addPrinter("改名前", "192.168.7.7", "1", null);
+        addPrinter("改名前", "127.0.7.7", "1", null);
         PrintActivity print = openPrint();
         click(row(print, "改名前").findViewById(R.id.info));
         PrintDetailsActivity details = next(print);
@@ -174,7 +174,7 @@ public class PrintActivityTest {
         details.printIp.setText("");
         click(details.findViewById(R.id.submit));
         assertEquals("打印机地址不能为空", toast());
-        details.printIp.setText("192.168.7.8");
+        details.printIp.setText("127.0.7.8");
         details.printerName.setText(" ");
         click(details.findViewById(R.id.submit));
         assertEquals("打印机名不能为空", toast());
@@ -183,7 +183,7 @@ public class PrintActivityTest {
         Waiter.until(details::isFinishing);
 
         assertNull(printer("改名前"));
-        assertEquals("192.168.7.8", printer("改名后").getString("PrintIP"));
+        assertEquals("127.0.7.8", printer("改名后").getString("PrintIP"));
         Waiter.until(() -> rowOf(print, "改名后") >= 0);
     }
 
@@ -266,7 +266,7 @@ public class PrintActivityTest {
 
     @Test
     public void job43_splitPrintingChoosesTheCategoriesAPrinterPrints() throws Exception {
-        addPrinter("分单打印机", "192.168.6.6", "1", null);
+        addPrinter("分单打印机", "127.0.6.6", "1", null);
         PrintActivity print = openPrint();
         View row = row(print, "分单打印机");
         click(row.findViewById(R.id.fendan));
