@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -83,32 +84,7 @@ public class LoginAccountDao extends AbstractDao<LoginAccount, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, LoginAccount entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(2, uid);
-        }
-
-        String tel = entity.getTel();
-        if (tel != null) {
-            stmt.bindString(3, tel);
-        }
-
-        String pass = entity.getPass();
-        if (pass != null) {
-            stmt.bindString(4, pass);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(5, name);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

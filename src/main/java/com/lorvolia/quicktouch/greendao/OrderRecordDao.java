@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -72,23 +73,7 @@ public class OrderRecordDao extends AbstractDao<OrderRecord, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, OrderRecord entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getOrderID());
-
-        String orderDate = entity.getOrderDate();
-        if (orderDate != null) {
-            stmt.bindString(3, orderDate);
-        }
-
-        String printName = entity.getPrintName();
-        if (printName != null) {
-            stmt.bindString(4, printName);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

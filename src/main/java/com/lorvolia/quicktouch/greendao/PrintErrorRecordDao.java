@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -113,50 +114,7 @@ public class PrintErrorRecordDao extends AbstractDao<PrintErrorRecord, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PrintErrorRecord entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getOrderId());
-
-        String orderNum = entity.getOrderNum();
-        if (orderNum != null) {
-            stmt.bindString(3, orderNum);
-        }
-
-        String entid = entity.getEntid();
-        if (entid != null) {
-            stmt.bindString(4, entid);
-        }
-
-        String printTime = entity.getPrintTime();
-        if (printTime != null) {
-            stmt.bindString(5, printTime);
-        }
-
-        String errorInfo = entity.getErrorInfo();
-        if (errorInfo != null) {
-            stmt.bindString(6, errorInfo);
-        }
-
-        String printName = entity.getPrintName();
-        if (printName != null) {
-            stmt.bindString(7, printName);
-        }
-
-        String orderDate = entity.getOrderDate();
-        if (orderDate != null) {
-            stmt.bindString(8, orderDate);
-        }
-
-        String printIp = entity.getPrintIp();
-        if (printIp != null) {
-            stmt.bindString(9, printIp);
-        }
-        stmt.bindLong(10, entity.getResult());
-        stmt.bindLong(11, entity.getFoodCount());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
