@@ -26,8 +26,11 @@ final class AccountApi {
                 .orElseThrow(() -> new Fail("账号或密码错误"));
     }
 
-    private static String smsCode(Data d) {
-        return d.db.getString("smsCode");
+    /** A fresh six-digit code sent to the phone, kept in smsSent as the SMS gateway would. */
+    private static String smsCode(Data d, String phone) {
+        String code = String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000));
+        d.db.getJSONObject("smsSent").put(phone, code);
+        return code;
     }
 
     static void register(StandInServer s) {
@@ -52,7 +55,7 @@ final class AccountApi {
             if (phone.length() < 11) {
                 throw new Fail("手机号码不正确");
             }
-            d.db.getJSONObject("smsSent").put(phone, smsCode(d));
+            smsCode(d, phone);
             return null;
         });
         s.old("/Api/IsVcode", false, r -> {
@@ -189,7 +192,7 @@ final class AccountApi {
         s.neu("/api/PartnerApi/applySmsCode", r -> {
             JSONObject ent = r.ent();
             ent.put("ltPhone", r.s("phone", ""));
-            ent.put("ltCode", smsCode(d));
+            ent.put("ltCode", smsCode(d, r.s("phone", "")));
             return "发送成功";
         });
         s.neu("/api/PartnerApi/applyJoin", r -> {

@@ -13,8 +13,10 @@ import server.StandInServer.Req;
 import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 final class DiscountApi {
@@ -382,16 +384,24 @@ final class DiscountApi {
         });
     }
 
-    /** Packs bought and coupons used per day from the first day given to today. */
+    /**
+     * Packs bought and coupons used per day from the first day given to today, with that day's buyers (userCount) and
+     * those of them buying the pack for the first time (newUserCount).
+     */
     private static JSONObject couponChart(Data d, Req r, LocalDate from, String buyersKey) {
         JSONObject coupon = d.need("frCoupons", "id", r.s("id"), "优惠券不存在");
         List<JSONObject> recs = d.list("frCouponRecords").stream().filter(x -> x.getIntValue("couponId") == coupon.getIntValue("id")
                 && !Data.day(Data.toLong(x.get("time"))).isBefore(from)).toList();
+        Map<Object, LocalDate> firstBuy = d.list("frCouponRecords").stream()
+                .filter(x -> x.getIntValue("couponId") == coupon.getIntValue("id") && "buy".equals(x.getString("type")))
+                .collect(Collectors.toMap(x -> x.get("userId"), x -> Data.day(Data.toLong(x.get("time"))), (a, b) -> a.isBefore(b) ? a : b));
         List<JSONObject> rows = Stream.iterate(from, x -> !x.isAfter(Data.today()), x -> x.plusDays(1)).map(day -> {
-            Stream<JSONObject> of = recs.stream().filter(x -> Data.day(Data.toLong(x.get("time"))).equals(day));
-            List<String> types = of.map(x -> x.getString("type")).toList();
+            List<JSONObject> of = recs.stream().filter(x -> Data.day(Data.toLong(x.get("time"))).equals(day)).toList();
+            List<String> types = of.stream().map(x -> x.getString("type")).toList();
+            List<Object> buyers = of.stream().filter(x -> "buy".equals(x.getString("type"))).map(x -> x.get("userId")).distinct().toList();
             return Data.obj("date", day + "T00:00:00", "count", types.stream().filter("buy"::equals).count(),
-                    "useCount", types.stream().filter("use"::equals).count());
+                    "useCount", types.stream().filter("use"::equals).count(), "userCount", buyers.size(),
+                    "newUserCount", buyers.stream().filter(u -> day.equals(firstBuy.get(u))).count());
         }).toList();
         List<JSONObject> buys = recs.stream().filter(x -> "buy".equals(x.getString("type"))).toList();
         JSONObject basic = Data.obj(buyersKey, buyersKey.equals("allCount") ? buys.size() : buys.stream().map(x -> x.get("userId")).distinct().count(),

@@ -124,10 +124,9 @@ public class StandInServer {
         return new ArrayList<>(data.list(name));
     }
 
-    /** Starts the server on the port given (default 8080, ApiUrls' default) and prints its base URL. */
-    public static void main(String[] args) {
-        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? args[1] : SEED);
-        System.out.println(server.baseUrl());
+    /** The last SMS code sent to a phone, as its owner reads it; null when none was sent. */
+    public String smsSent(String phone) {
+        return data.db.getJSONObject("smsSent").getString(phone);
     }
 
     /** An old-envelope endpoint; keyed ones refuse a missing or unknown SafeKey with Code -3. */

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: ApiUrls.StatisticsApi. Every figure is computed from the paid orders it holds
-// (PayState 1 or 2, by payment day in GMT+8): PayType 7 is cash, 8 member balance, anything else online.
+// (PayState 1 or 2, by payment day in GMT+8): PayType 7 is cash, 8 member balance, anything else online; the members'
+// balance top-ups from the top-up records it holds (vipRecharges).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -55,7 +56,6 @@ final class StatisticsApi {
         c.put("today_cash_sum", sum(orders, StatisticsApi::cash));
         c.put("today_online_sum", sum(orders, StatisticsApi::online));
         c.put("today_vip_sum", sum(orders, StatisticsApi::vip));
-        c.put("today_vip_recharge", 0);
         double[] money = new double[HOURS];
         int[] count = new int[HOURS];
         for (JSONObject o : orders) {
@@ -73,8 +73,12 @@ final class StatisticsApi {
         return c;
     }
 
+    /** A day's CountDay, with the member top-ups (vipRecharges) of that day. */
     private static JSONObject day(Data d, JSONObject ent, LocalDate day) {
-        return countDay(paid(d, ent, day, day).toList());
+        JSONObject c = countDay(paid(d, ent, day, day).toList());
+        c.put("today_vip_recharge", Data.r2(d.of("vipRecharges", ent).filter(x -> Data.day(Data.toLong(x.get("time"))).equals(day))
+                .mapToDouble(x -> x.getDoubleValue("money")).sum()));
+        return c;
     }
 
     /** Per food over the period, best first: count, total, promoted share, category. */

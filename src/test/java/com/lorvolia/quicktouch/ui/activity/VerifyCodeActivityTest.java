@@ -34,7 +34,7 @@ public class VerifyCodeActivityTest {
         verify.phone.setText(phone);
         click(verify.getcode);
         Waiter.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        verify.code.setText("123456");
+        verify.code.setText(Backend.server().smsSent(phone));
         click(verify.findViewById(R.id.submit));
         Waiter.until(verify::isFinishing);
 

@@ -167,6 +167,18 @@ public class CountFragmentTest {
         return LocalDate.now(ZoneId.of("Asia/Shanghai"));
     }
 
+    /** The member top-ups the stand-in holds for the store on a day (the seed has some today and yesterday), summed. */
+    static String topUps(LocalDate day) {
+        double sum = 0;
+        for (JSONObject x : Backend.server().records("vipRecharges")) {
+            if ("1001".equals(x.getString("Entid"))
+                    && LocalDate.ofInstant(java.time.Instant.ofEpochMilli(x.getLongValue("time")), ZoneId.of("Asia/Shanghai")).equals(day)) {
+                sum += x.getDoubleValue("money");
+            }
+        }
+        return MoneyFormatter.format(String.valueOf(sum));
+    }
+
     @Test
     public void dayTakingsAgainstThePreviousDayForAPickedDate() throws Exception {
         MainActivity main = statistics();
@@ -176,6 +188,8 @@ public class CountFragmentTest {
         assertEquals(money(server.getJSONObject("Today"), "today_sum"), day.todaySum.getText().toString());
         assertEquals("前一天：" + money(server.getJSONObject("Yesterday"), "today_sum"), day.beforeSum.getText().toString());
         assertEquals(server.getJSONObject("Today").getString("today_count"), day.todayCount.getText().toString());
+        assertEquals(topUps(today()), day.todayVipRecharge.getText().toString());
+        assertEquals("前一天：" + topUps(today().minusDays(1)), day.beforeVipRecharge.getText().toString());
 
         LocalDate picked = today().minusDays(3);
         JSONObject then = JSON.parseObject(post("/Api/TodayAll", "key=" + KEY + "&TodayNow=" + picked)).getJSONObject("Data");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.ui.activity.AddFrVoucherActivity;
@@ -43,7 +44,7 @@ public class FrCouponFragmentTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    // Job 34: 满减券礼包: add a pack of three 8-yuan coupons for 20, change its price, see a pack's figures, delete the new pack.
+    // 满减券礼包: add a pack of three 8-yuan coupons for 20, change its price, see a pack's figures, delete the new pack.
     @Test
     public void addEditChartAndDeleteCouponPack() throws Exception {
         SaleManagerActivity menu = Served.fromManagerTab(R.id.sale, SaleManagerActivity.class);
@@ -85,11 +86,16 @@ public class FrCouponFragmentTest {
 
         Served.tap(Served.row(list.listview.getRefreshableView(), rowOf(list, "25.00")).findViewById(R.id.chart));
         CouponChartActivity chart = Served.next(packs, CouponChartActivity.class);
-        Waiter.until(() -> text(chart, R.id.today_count).length() > 0 && text(chart, R.id.all_total).length() > 0);
-        assertEquals("1", text(chart, R.id.today_count));
-        assertEquals("25.00", text(chart, R.id.total));
+        CombinedChart buyers = chart.findViewById(R.id.userChart);
+        Waiter.until(() -> text(chart, R.id.today_count).length() > 0 && text(chart, R.id.all_total).length() > 0
+                && buyers.getData() != null);
+        // The seed's purchases of the 25-yuan pack: customer 9001 two days ago and today, 9002 for the first time today.
+        assertEquals("2", text(chart, R.id.today_count));
+        assertEquals("50.00", text(chart, R.id.total));
         assertEquals("2", text(chart, R.id.user_count));
-        assertEquals("50.00", text(chart, R.id.all_total));
+        assertEquals("75.00", text(chart, R.id.all_total));
+        assertEquals(2, buyers.getData().getLineData().getDataSets().get(0).getValues().get(0).c(), 0);
+        assertEquals(1, buyers.getData().getLineData().getDataSets().get(1).getValues().get(0).c(), 0);
 
         Served.tap(Served.row(list.listview.getRefreshableView(), rowOf(list, "18.00")).findViewById(R.id.remove));
         Served.confirm(packs, null);
