@@ -89,7 +89,8 @@ public class FrCouponFragmentTest {
         CombinedChart buyers = chart.findViewById(R.id.userChart);
         Waiter.until(() -> text(chart, R.id.today_count).length() > 0 && text(chart, R.id.all_total).length() > 0
                 && buyers.getData() != null);
-        // The seed's purchases of the 25-yuan pack: customer 9001 two days ago and today, 9002 for the first time today.
+        // The seed's purchases of the 25-yuan pack: customer 9001 two days ago and today, 9002 for the first time today,
+        // so today's 购券食客数 is 2 and 新购券食客数 1.
         assertEquals("2", text(chart, R.id.today_count));
         assertEquals("50.00", text(chart, R.id.total));
         assertEquals("2", text(chart, R.id.user_count));
