@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -35,5 +36,30 @@ public class LayoutsTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty() && files.length > 100);
+    }
+
+    /** The images that a user must see or tap before the code sets any image show a placeholder, so they have a size. */
+    @Test
+    public void shownAndTappedImagesHaveASize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        String[] images = {"activity_login_/img_clear", "activity_login_/down", "activity_login_/iv_see",
+                "item_login_account/delete", "activity_self_order/pass1_img", "activity_self_order/pass2_img",
+                "item_product_choose/choose", "layout_product_item/discountImg", "jiesuan_xiaoplus_myscaner/jiesuan_xiaoplus_reduce",
+                "jiesuan_xiaoplus_myscaner/jiesuan_xiaoplus_add", "activity_product2/tip", "item_show_choose/delete",
+                "item_wifi/secret", "activity_saleproduct/select_all", "activity_add_product/add_image",
+                "dialog_confirm/close", "item_dis_coupon/isOpen", "item_switch_login_account/isLogined"};
+        List<String> empty = new ArrayList<>();
+        for (String image : images) {
+            String[] names = image.split("/");
+            View root = LayoutInflater.from(activity).inflate(
+                    activity.getResources().getIdentifier(names[0], "layout", activity.getPackageName()), null);
+            root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            View view = root.findViewById(activity.getResources().getIdentifier(names[1], "id", activity.getPackageName()));
+            if (view.getMeasuredWidth() == 0 || view.getMeasuredHeight() == 0) {
+                empty.add(image);
+            }
+        }
+        assertTrue(String.join(", ", empty), empty.isEmpty());
     }
 }

@@ -79,6 +79,7 @@ public class LoginActivityTest {
         Session.login("13900000003", "123456");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.VISIBLE, login.down.getVisibility());
+        assertTrue(login.down.getWidth() > 0 && login.down.getHeight() > 0);
 
         login.down.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,7 +91,9 @@ public class LoginActivityTest {
 
         login.down.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        login.popupList.getChildAt(0).findViewById(R.id.delete).performClick();
+        View delete = login.popupList.getChildAt(0).findViewById(R.id.delete);
+        assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
+        delete.performClick();
         List<LoginAccount> accounts = OrderDbManager.getInstance().queryAllAccounts();
         assertEquals(1, accounts.size());
         assertEquals("13800000002", accounts.get(0).getTel());
@@ -100,6 +103,7 @@ public class LoginActivityTest {
     @Test
     public void eyeShowsAndHidesThePasswordAndCrossClearsThePhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(login.ivSee.getWidth() > 0 && login.imgClear.getWidth() > 0);
         login.phone.setText("13800000002");
         login.ivSee.performClick();
         shadowOf(Looper.getMainLooper()).idle();
