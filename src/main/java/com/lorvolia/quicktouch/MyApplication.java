@@ -2,13 +2,17 @@ package com.lorvolia.quicktouch;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 
 import com.lorvolia.quicktouch.bean.User;
 import com.lorvolia.quicktouch.printing.AppExecutor;
+import com.lorvolia.quicktouch.ui.activity.CrashActivity;
 import com.lorvolia.quicktouch.util.UserPrefs;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +41,8 @@ public class MyApplication extends Application {
     public static String printerJson;
     public static List<Activity> activities = new ArrayList<>();
     public boolean isLogin;
+    /** The handler in place before the app's own crash handler: it ends the process. */
+    public Thread.UncaughtExceptionHandler defaultHandler;
 
     @Override
     public void onCreate() {
@@ -50,6 +56,19 @@ public class MyApplication extends Application {
         MoneyFormatter.eachPrint = UserPrefs.getInstance().getBoolean("eachprint");
         MoneyFormatter.selfOrderPrint = UserPrefs.getInstance().getBoolean("selforder");
         MoneyFormatter.countDataOpened = UserPrefs.getInstance().getBoolean("checkdata");
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this::onCrash);
+    }
+
+    /** Keeps the stack trace for CrashActivity to upload, opens it in a new task and lets the process end. */
+    private void onCrash(Thread thread, Throwable e) {
+        StringWriter trace = new StringWriter();
+        e.printStackTrace(new PrintWriter(trace));
+        UserPrefs.getInstance().putString("crash", trace.toString());
+        startActivity(new Intent(this, CrashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, e);
+        }
     }
 
     public void addActivity(Activity activity) {

@@ -163,13 +163,13 @@ public class SettingActivity extends SimpleFragmentActivity {
 
     @OnClick(R.id.sign)
     public void sign(){
-        // Starts whatever Intent was last assigned to the shared field by another button; if no
-        // other button was tapped first, it is null.
+        intent = new Intent(this, AlipaySignProductActivity.class);
         startActivity(intent);
     }
 
     @OnClick(R.id.sdk)
     public void sdk(){
+        intent = new Intent(this, SdkListActivity.class);
         startActivity(intent);
     }
 

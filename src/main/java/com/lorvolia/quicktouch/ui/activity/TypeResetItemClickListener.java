@@ -2,8 +2,6 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import android.view.View;
 
-import com.lorvolia.quicktouch.R;
-
 /**
  * A tap on a row's delete view (printCheckBox, registered by ProductTypeAdapter2) asks to delete the type at that position.
  */
@@ -17,7 +15,7 @@ class TypeResetItemClickListener implements com.chad.library.a.a.f_2.a_2 {
     @Override
     public void a(com.chad.library.a.a.f_2 adapter, View view, int i) {
         switch (view.getId()) {
-            case R.id.printCheckBox:
+            case 2131362009:
                 activity.confirmDeleteType(i);
         }
     }

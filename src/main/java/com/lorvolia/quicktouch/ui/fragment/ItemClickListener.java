@@ -3,7 +3,6 @@ package com.lorvolia.quicktouch.ui.fragment;
 import android.view.View;
 
 import com.lorvolia.quicktouch.MoneyFormatter;
-import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.bean.Order;
 
 /**
@@ -18,27 +17,27 @@ class ItemClickListener implements com.chad.library.a.a.f_2.a_2{
         switch (view.getId()) {
             // Call, cancel, send and detail actions each run only if
             // MoneyFormatter.isActionAllowed passes.
-            case R.id.delivery_name:
+            case 2131362220:
                 if (MoneyFormatter.isActionAllowed(fragment.context)) {
                     fragment.dialPhone(((Order) fragment.orders.get(position)).getTelephone());
                 }
                 break;
-            case R.id.change:
+            case 2131362367:
                 if (MoneyFormatter.isActionAllowed(fragment.context)) {
                     fragment.showCancelSendDialog(position);
                 }
                 break;
-            case R.id.lt_status_btn:
+            case 2131362446:
                 if (MoneyFormatter.isActionAllowed(fragment.context)) {
                     fragment.showSendConfirmDialog(position);
                 }
                 break;
-            case R.id.pay_state_btn:
+            case 2131362451:
                 if (MoneyFormatter.isActionAllowed(fragment.context)) {
                     fragment.showOrderDialog(position);
                 }
                 break;
-            case R.id.print_date_btn:
+            case 2131362611:
                 // Print is not gated by isActionAllowed; it is skipped while the order's isBdPrint
                 // flag is set.
                 if (!((Order) fragment.orders.get(position)).isBdPrint()) {

@@ -2,6 +2,7 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,19 @@ public class SettingActivityTest {
         click(main.getSupportFragmentManager().getFragments().get(4).getView().findViewById(R.id.setting));
         Intent next = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void sdkAndSignRowsOpenTheirOwnScreens() throws Exception {
+        MainActivity main = Session.open("13800000002", "654321");
+        SettingActivity settings = openSettings(main);
+        click(settings.findViewById(R.id.sdk));
+        SdkListActivity list = Screens.next(settings);
+        assertEquals(1, list.listview.getCount());
+
+        click(settings.findViewById(R.id.sign));
+        AlipaySignProductActivity product = Screens.next(settings);
+        assertNotNull(Screens.text(product.getWindow().getDecorView(), "签约产品"));
     }
 
     @Test

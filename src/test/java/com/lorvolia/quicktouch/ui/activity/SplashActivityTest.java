@@ -2,6 +2,7 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,5 +120,22 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), restart().getComponent().getClassName());
         assertEquals("登录异常，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserPrefs.getInstance().getBoolean("isLogin"));
+    }
+
+    @Test
+    public void anUncaughtExceptionOpensTheCrashScreenWhichUploadsItsTrace() {
+        Session.login("13800000002", "654321");
+        Throwable[] handedOn = new Throwable[1];
+        MyApplication.instance.defaultHandler = (thread, e) -> handedOn[0] = e;
+        IllegalStateException crash = new IllegalStateException("订单状态未知");
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+        assertSame(crash, handedOn[0]);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CrashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        Robolectric.buildActivity(CrashActivity.class, next).setup();
+        Waiter.until(() -> Backend.server().records("crashReports").stream()
+                .anyMatch(r -> r.getString("data").contains("java.lang.IllegalStateException: 订单状态未知")));
     }
 }
