@@ -40,10 +40,10 @@ public class f_2 extends BtBlePresenter {
         /** The printer has listed all networks it sees. */
         void c();
 
-        /** The network name and password were sent. */
+        /** The network name and password were sent, and again when the printer joined the network. */
         void d();
 
-        /** The printer joined the network. */
+        /** Connecting timed out. */
         void f();
 
         /** The printer could not list its networks. */
@@ -150,7 +150,7 @@ public class f_2 extends BtBlePresenter {
                 break;
             case 7:
                 if (frame.length > 6 && PacketBuilder.getSubCode(frame) == 0) {
-                    view.f();
+                    view.d();
                 } else {
                     view.h();
                 }

@@ -250,14 +250,20 @@ public class WifiConfigActivity extends BaseActivity implements TitleBar.TitleBa
         finish();
     }
 
-    // 配网成功；输入框仍在显示时不处理
+    // 网络已发送：等待打印机应答；等待中打印机应答即配网成功，停止等待；输入框仍在显示时不处理
     @Override
     public void d() {
         Log.i("router", "onSetWifiSuccess========");
         if (null != inputDialog && inputDialog.isDialogShowing()) {
             return;
         }
-        setWifiTimer = new WifiPromptTimer(this, tickIntervalMs, setWifiTimeoutMs);
+        if (null != setWifiTimer) {
+            setWifiTimer.cancel();
+            setWifiTimer = null;
+            dismissLoading();
+            return;
+        }
+        setWifiTimer = new WifiPromptTimer(this, tickIntervalMs, setWifiTimeoutMs).start();
     }
 
 
@@ -279,6 +285,10 @@ public class WifiConfigActivity extends BaseActivity implements TitleBar.TitleBa
     @Override
     public void h() {
         dismissLoading();
+        if (null != setWifiTimer) {
+            setWifiTimer.cancel();
+            setWifiTimer = null;
+        }
         showToast(R.string.wifi_set_failed);
     }
 

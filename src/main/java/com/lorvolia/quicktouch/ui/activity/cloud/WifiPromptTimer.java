@@ -11,7 +11,7 @@ import com.lorvolia.quicktouch.view.CustomInputDialog;
  */
 class WifiPromptTimer extends CountDownTimer {
     final WifiConfigActivity activity;
-    WifiPromptTimer(WifiConfigActivity wifiConfigActivity, long millisInFuture, long countDownInterval) {
+    WifiPromptTimer(WifiConfigActivity wifiConfigActivity, long countDownInterval, long millisInFuture) {
         super( millisInFuture, countDownInterval);
         activity =wifiConfigActivity;
     }
@@ -23,6 +23,7 @@ class WifiPromptTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        activity.setWifiTimer = null;
         activity.dismissLoading();
         // A new dialog replaces any earlier one held in inputDialog; WifiPromptListener decides
         // whether to stay or exit.

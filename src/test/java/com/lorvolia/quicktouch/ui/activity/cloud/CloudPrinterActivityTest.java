@@ -10,16 +10,19 @@ import static com.lorvolia.quicktouch.ui.activity.Screens.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -315,8 +319,31 @@ public class CloudPrinterActivityTest {
         assertEquals(7, sent[5]);
         assertArrayEquals(Arrays.copyOf(network("Shop-WiFi", true), 64), Arrays.copyOfRange(sent, 6, 70));
         assertEquals("88886666", new String(sent, 70, 8, StandardCharsets.UTF_8));
+        assertTrue(Screens.dialog().isShowing());
         ble.receive("C0:FF:EE:00:00:88", frame(7, new byte[]{0}));
-        Waiter.until(wifi::isFinishing);
+        // The printer joined: the wait ends, no timeout and no "not responding" prompt.
+        assertFalse(Screens.dialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
+        assertFalse(Screens.dialog().isShowing());
+        assertNotEquals("连接超时，请重试", toast());
+        assertFalse(wifi.isFinishing());
+        cloudPrinting(false);
+    }
+
+    @Test
+    public void aPrinterThatStaysSilentAfterTheNetworkIsSentGetsTheNotRespondingPrompt() throws Exception {
+        WifiConfigActivity wifi = openWifiConfig("沉默商米云", "N411000000887", "C0:FF:EE:00:00:87");
+        library.a_2 ble = link(wifi.presenter2);
+        ble.receive("C0:FF:EE:00:00:87", frame(6, network("Open-WiFi", false)));
+        ble.receive("C0:FF:EE:00:00:87", frame(6, new byte[0]));
+        Screens.tapRow(wifi.rvRouter, 0);
+        confirm("");
+        assertEquals(7, ble.written.get(ble.written.size() - 1)[5]);
+        Dialog loading = Screens.dialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertTrue(loading == Screens.dialog() && loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("打印机未响应，请确认打印机已连上所选Wi-Fi后重试", dialogMessage());
         cloudPrinting(false);
     }
 
