@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.LineData;
 
-public class BarChart extends Chart {
-    private BarData mData;
+public class BarChart extends Chart<BarData> {
     private boolean mFitBars = false;
 
     public BarChart(Context context) {
@@ -21,15 +20,6 @@ public class BarChart extends Chart {
 
     public BarChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public void setData(BarData data) {
-        mData = data;
-        onDataChanged();
-    }
-
-    public BarData getData() {
-        return mData;
     }
 
     public void setDrawValueAboveBar(boolean enabled) {
@@ -47,7 +37,7 @@ public class BarChart extends Chart {
 
     @Override
     protected BarData barDataToDraw() {
-        return mData;
+        return getData();
     }
 
     @Override

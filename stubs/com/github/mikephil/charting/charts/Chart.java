@@ -28,7 +28,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class Chart extends View {
+public abstract class Chart<T> extends View {
+    private T mData;
     protected final Description mDescription = new Description();
     protected final Legend mLegend = new Legend();
     protected final XAxis mXAxis = new XAxis();
@@ -76,6 +77,15 @@ public abstract class Chart extends View {
 
     public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setData(T data) {
+        mData = data;
+        onDataChanged();
+    }
+
+    public T getData() {
+        return mData;
     }
 
     /** The bar data to draw, or null. */
@@ -142,8 +152,8 @@ public abstract class Chart extends View {
         invalidate();
     }
 
-    /** Called by the subclasses when new data is set: the touched value is cleared. */
-    protected void onDataChanged() {
+    /** Called when new data is set: the touched value is cleared. */
+    private void onDataChanged() {
         mHighlighted = null;
         invalidate();
     }

@@ -8,8 +8,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.LineData;
 
-public class CombinedChart extends Chart {
-    private CombinedData mData;
+public class CombinedChart extends Chart<CombinedData> {
     // Kept as given; this stand-in does not zoom.
     private boolean mDoubleTapToZoomEnabled = true;
 
@@ -27,15 +26,6 @@ public class CombinedChart extends Chart {
 
     public CombinedChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public void setData(CombinedData data) {
-        mData = data;
-        onDataChanged();
-    }
-
-    public CombinedData getData() {
-        return mData;
     }
 
     /** Bars are drawn before lines when BAR comes first in the order. */
@@ -63,11 +53,11 @@ public class CombinedChart extends Chart {
 
     @Override
     protected BarData barDataToDraw() {
-        return mData == null ? null : mData.getBarData();
+        return getData() == null ? null : getData().getBarData();
     }
 
     @Override
     protected LineData lineDataToDraw() {
-        return mData == null ? null : mData.getLineData();
+        return getData() == null ? null : getData().getLineData();
     }
 }
