@@ -41,22 +41,22 @@ public class q extends WheelPicker {
         selectedMinute = now.get(Calendar.MINUTE);
     }
 
-    /** setRangeStart(hour, minute) */
+    /** setRangeEnd(hour, minute): the latest time offered; the start picker passes the range's end. */
     public void h(int hour, int minute) {
-        startHour = hour;
-        startMinute = minute;
-    }
-
-    /** setRangeEnd(hour, minute) */
-    public void g(int hour, int minute) {
         endHour = hour;
         endMinute = minute;
     }
 
-    /** setSelectedItem(hour, minute) */
-    public void i(int hour, int minute) {
+    /** setSelectedItem(hour, minute): where the wheels open, kept within the range. */
+    public void g(int hour, int minute) {
         selectedHour = hour;
         selectedMinute = minute;
+    }
+
+    /** setRangeStart(hour, minute): the earliest time offered; the end picker passes the start's next minute. */
+    public void i(int hour, int minute) {
+        startHour = hour;
+        startMinute = minute;
     }
 
     /** setOnTimePickListener */

@@ -232,15 +232,15 @@ public class AddAllSaleActivity extends BaseActivity<AddAllSaleView, AllSalePres
         timePicker.f(ContextCompat.getColor(this, R.color.color_select));
         timePicker.e(ContextCompat.getColor(this, R.color.color_select));
         if (endValue.equals("")) {
-            timePicker.h(0, 0);
-            timePicker.g(23, 58);
+            timePicker.i(0, 0);
+            timePicker.h(23, 58);
         } else {
             String[] start = startValue.split(":");
-            timePicker.h(Integer.parseInt(start[0]), Integer.parseInt(start[1]));
-            timePicker.g(23, 59);
+            timePicker.i(Integer.parseInt(start[0]), Integer.parseInt(start[1]));
+            timePicker.h(23, 59);
         }
         String[] selected = clicked.getText().toString().split(":");
-        timePicker.i(Integer.parseInt(selected[0]), Integer.parseInt(selected[1]));
+        timePicker.g(Integer.parseInt(selected[0]), Integer.parseInt(selected[1]));
         timePicker.a(new SaleTimePickedCallback(this, endValue, other, clicked));
         timePicker.f();
     }

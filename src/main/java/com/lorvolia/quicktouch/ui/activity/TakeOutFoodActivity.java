@@ -490,7 +490,7 @@ public class TakeOutFoodActivity extends BaseActivity<TakeOutFoodView,TakeOutFoo
         timePicker.b(c.a.a.d.a_2.a(this, 5.0F), c.a.a.d.a_2.a(this, 5.0F));
         timePicker.d(c.a.a.d.a_2.a(this, 5.0F));
         timePicker.a(new TakeOutTimeSetListener(endTime,endTv,startTv));
-        // The picker opens at the row's current start time.
+        // The picker offers the times from the row's current start up to its end.
         timePicker.i(startHours, startMins);
         timePicker.f();
     }
@@ -569,7 +569,7 @@ public class TakeOutFoodActivity extends BaseActivity<TakeOutFoodView,TakeOutFoo
         }
         @Override
         public void a(int i, int i1) {
-            String startValue = i + ":" + i1;
+            String startValue = padTwoDigits(i + "") + ":" + padTwoDigits(i1 + "");
             //开始时间只需校验是否超出最大值，不可晚于结束时间（可等于）
             if (!okRight.equals("")){
                 //可等于
@@ -675,7 +675,7 @@ public class TakeOutFoodActivity extends BaseActivity<TakeOutFoodView,TakeOutFoo
         @Override
         public void a(int i, int i1) {
             //结束时间只需校验是否超出最大值，不可早于开始时间（可等于）
-            String endValue = i + ":" + i1;
+            String endValue = padTwoDigits(i + "") + ":" + padTwoDigits(i1 + "");
             //可以等于
             if (!okLeft.equals("")) {
                 int startMuit = Integer.valueOf(okLeft.substring(0, 2)) * 60 + Integer.valueOf(okLeft.substring(3, 5));

@@ -2,15 +2,21 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import static com.lorvolia.quicktouch.ui.activity.Screens.click;
 import static com.lorvolia.quicktouch.ui.activity.Screens.confirm;
+import static com.lorvolia.quicktouch.ui.activity.Screens.dialog;
+import static com.lorvolia.quicktouch.ui.activity.Screens.first;
 import static com.lorvolia.quicktouch.ui.activity.Screens.manager;
 import static com.lorvolia.quicktouch.ui.activity.Screens.next;
+import static com.lorvolia.quicktouch.ui.activity.Screens.text;
 import static com.lorvolia.quicktouch.ui.activity.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lorvolia.quicktouch.R;
@@ -19,6 +25,8 @@ import com.lorvolia.quicktouch.Waiter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** Jobs 36-38: the take-out, self-order and member screens of the 管理 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +68,54 @@ public class StoreSettingsTest {
         assertEquals("2.00", again.balefei.getText().toString());
         assertEquals("30", again.qisongjia.getText().toString());
         assertEquals(1, again.timeLayout.getChildCount());
+    }
+
+    /** Taps the time and turns the picker's hour and minute wheels to hh:mm, which the picker must offer, then taps 确定. */
+    private static void pickTime(TextView time, String hhmm) {
+        click(time);
+        View picker = dialog().getWindow().getDecorView();
+        NumberPicker hours = first(picker, NumberPicker.class);
+        turn(hours, hhmm.substring(0, 2));
+        turn((NumberPicker) ((ViewGroup) hours.getParent()).getChildAt(2), hhmm.substring(3));
+        click(text(picker, "确定"));
+    }
+
+    private static void turn(NumberPicker wheel, String value) {
+        int old = wheel.getValue();
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(value);
+        assertTrue(value + " is offered", index >= 0);
+        wheel.setValue(index);
+        if (shadowOf(wheel).getOnValueChangeListener() != null) {
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
+        }
+    }
+
+    // 外卖设置's opening times: the start and the end of each of three ranges are picked (one start at 09:05),
+    // saved, and shown the same when the screen opens again.
+    @Test
+    public void takeOutOpeningRangesAreSavedAndShownAgain() throws Exception {
+        MainActivity main = manager();
+        TakeOutFoodActivity a = openTakeOut(main);
+        click(a.three);
+        click(a.submit);
+        confirm(null);
+        Waiter.until(a::isFinishing);
+
+        TakeOutFoodActivity b = openTakeOut(main);
+        String[] picked = {"10:30", "13:45", "17:15", "22:00", "09:05", "20:10"};
+        for (int i = 0; i < picked.length; i++) {
+            pickTime(b.timeLayout.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.startYuyueTimeTv : R.id.endYuyueTimeTv), picked[i]);
+        }
+        click(b.submit);
+        confirm(null);
+        Waiter.until(b::isFinishing);
+
+        TakeOutFoodActivity again = openTakeOut(main);
+        assertEquals(3, again.timeLayout.getChildCount());
+        for (int i = 0; i < picked.length; i++) {
+            TextView time = again.timeLayout.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.startYuyueTimeTv : R.id.endYuyueTimeTv);
+            assertEquals(picked[i], time.getText().toString());
+        }
     }
 
     @Test
