@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * A discount: dates, state ("待进行", "进行中", ...), the days-left label (over), the discount (count, e.g. "8.5"),
- * the type (1 = by time slots, listed in timeList) and, for a food discount, the food.
+ * the type (1 = by time slots, listed in timeList), for a store-wide discount the ways of payment it applies to
+ * (payType, e.g. "3,2") and, for a food discount, the food.
  */
 public class Sale implements Serializable {
     private int id;
@@ -19,6 +20,7 @@ public class Sale implements Serializable {
     private List<SaleTime> timeList;
     private String timeArrStr;
     private boolean checked;
+    private String payType;
 
     public int getId() {
         return id;
@@ -106,6 +108,14 @@ public class Sale implements Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
     }
 
     /** Type 1 discounts apply only in their time slots. */

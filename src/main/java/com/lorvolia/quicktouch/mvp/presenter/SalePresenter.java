@@ -62,6 +62,7 @@ public class SalePresenter extends BasePresenter<SaleListView> {
                         }
                         sale.setCount(MoneyFormatter.formatDiscount(jsonObject.getString("Discount")));
                         sale.setSaleType(jsonObject.getInteger("Type"));
+                        sale.setPayType(jsonObject.getString("PayType"));
                         // For Type 1, a missing "OpenJson" gives null and its size() call throws;
                         // an empty array gives an empty timeList. Other types never set a time
                         // list.

@@ -37,6 +37,7 @@ import com.lorvolia.quicktouch.view.TitleBar;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -153,7 +154,11 @@ public class AddAllSaleActivity extends BaseActivity<AddAllSaleView, AllSalePres
             setDiscount(currentSale.getCount());
             startTime.setText(dateOnly(currentSale.getStartTime()));
             endTime.setText(dateOnly(currentSale.getEndTime()));
-            payOnline.setChecked(true);
+            // The saved ways of payment (tags 1 to 4), ticked in their saved order, so a save keeps them.
+            List<CheckBox> payBoxes = Arrays.asList(payOnline, payVip, payCash, payOther);
+            for (String type : currentSale.getPayType().split(",")) {
+                payBoxes.get(Integer.parseInt(type) - 1).setChecked(true);
+            }
             if (currentSale.isTimeSale() && currentSale.getTimeList() != null) {
                 for (SaleTime time : currentSale.getTimeList()) {
                     addTimeRow(pad(time.getStartHours()) + ":" + pad(time.getStartMins()), pad(time.getEndHours()) + ":" + pad(time.getEndMins()));

@@ -23,7 +23,8 @@ public class AllSaleActivityTest {
         return -1;
     }
 
-    // Job 29: 促销活动 → 全场折扣: add a 7.5 discount with one time slot, edit it to 6.5, then invalidate it.
+    // 促销活动 → 全场折扣: add a 7.5 discount with one time slot for online and cash payment, edit it to 6.5
+    // (its ways of payment kept), then invalidate it.
     @Test
     public void addEditAndInvalidateStoreDiscount() throws Exception {
         SaleManagerActivity menu = Served.fromManagerTab(R.id.sale, SaleManagerActivity.class);
@@ -36,6 +37,7 @@ public class AllSaleActivityTest {
         add.firstWheel.setSelectedIndex(7);
         add.secondWheel.setSelectedIndex(5);
         Served.tap(add.addTime);
+        Served.tap(add.payCash);
         Served.tap(add.submit);
         Served.confirm(add, null);
         Waiter.until(add::isFinishing);
@@ -55,6 +57,7 @@ public class AllSaleActivityTest {
         Served.returnTo(all, edit);
         Waiter.until(() -> indexOf(all, "6.5") >= 0);
         assertEquals("6.5", sale.getString("Discount"));
+        assertEquals("1,3", sale.getString("PayType"));
         assertEquals(1, sale.getJSONArray("OpenJson").size());
 
         Served.longPress(all.listview.getRefreshableView(), indexOf(all, "6.5") + 1);
