@@ -121,10 +121,6 @@ public class DragGridView extends GridView {
 		}
 	}
 
-	public void setDragResponseMS(long dragResponseMS) {
-		this.dragResponseMS = dragResponseMS;
-	}
-
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
