@@ -40,7 +40,7 @@ public class NetworkPrintTest {
         }
     }
 
-    /** Job 22, network mode: the print service the home tab starts prints a new order on the LAN printers and reports it printed. */
+    /** Network mode: the print service the home tab starts prints a new order on the LAN printers and reports it printed. */
     @Test
     public void newOrderIsPrinted() throws Exception {
         Map<JSONObject, String> ips = new HashMap<>();

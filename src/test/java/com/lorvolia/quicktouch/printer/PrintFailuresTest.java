@@ -19,6 +19,7 @@ import com.lorvolia.quicktouch.printer.net.NetBasePrinterServer;
 import com.lorvolia.quicktouch.printer.net.NetPrinterManager;
 import com.lorvolia.quicktouch.ui.activity.MainActivity;
 import com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest;
+import com.lorvolia.quicktouch.ui.fragment.TakeOutTabsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +34,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintFailuresTest {
-    static JSONObject merchant() {
-        for (JSONObject e : Backend.server().records("enterprises")) {
-            if (e.getString("enterId").equals("1001")) {
-                return e;
-            }
-        }
-        throw new AssertionError();
-    }
-
     /** Logs in, runs the print service the home tab starts and returns the home screen. */
     static MainActivity homeWithService() throws Exception {
         MainActivity main = Session.open("13800000002", "654321");
@@ -64,7 +56,7 @@ public class PrintFailuresTest {
     @Test
     public void failuresShowOnHomeTab() throws Exception {
         Map<JSONObject, String> ips = new HashMap<>();
-        String device = merchant().getString("printDeviceId");
+        String device = TakeOutTabsTest.merchant().getString("printDeviceId");
         try {
             ips.putAll(FakeLanPrinter.pointLanPrinters(p -> "127.0.0." + (200 + p.getIntValue("Pid") % 50)));
             OrderFragmentTest.localPrinting();
@@ -79,7 +71,7 @@ public class PrintFailuresTest {
                 Thread.sleep(50);
             }
 
-            merchant().put("printDeviceId", "another-device");
+            TakeOutTabsTest.merchant().put("printDeviceId", "another-device");
             MainActivity other = homeWithService();
             Waiter.until(() -> ((TextView) other.findViewById(R.id.tip)).getText().toString().equals("网口打印已在其他设备开启"));
             Dialog told = ShadowDialog.getLatestDialog();
@@ -88,7 +80,7 @@ public class PrintFailuresTest {
             assertEquals(NetBasePrinterServer.class.getName(), shadowOf(other).getNextStoppedService().getComponent().getClassName());
         } finally {
             ips.forEach((p, ip) -> p.put("PrintIP", ip));
-            merchant().put("printDeviceId", device);
+            TakeOutTabsTest.merchant().put("printDeviceId", device);
         }
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AddDisCouponActivityTest {
 
-    // Job 35 (no screen opens 折扣券: UserCouponActivity drops DisCouponFragment), from the editor itself: a new 8.5 折 card.
+    // Discount cards (折扣券), from their editor itself since no screen opens it (UserCouponActivity drops DisCouponFragment): a new 8.5 折 card.
     @Test
     public void addDiscountCard() throws Exception {
         Session.login("13800000002", "654321");
@@ -30,10 +30,10 @@ public class AddDisCouponActivityTest {
         add.limitTotal.setText("60");
         add.firstWheel.setSeletion(add.items.indexOf("8"));
         add.secondWheel.setSeletion(add.items.indexOf("5"));
-        Served.tap(add.submit);
-        Served.confirm(add, null);
+        Screens.tap(add.submit);
+        Screens.confirm(add, null);
         Waiter.until(add::isFinishing);
-        JSONObject card = Served.records("disCoupons", "levelName", "黄金卡").get(0);
+        JSONObject card = Screens.records("disCoupons", "levelName", "黄金卡").get(0);
         assertEquals("8.5", card.getString("discount"));
         assertEquals("29.90", card.getString("price"));
         assertEquals(7, card.getIntValue("validDay"));

@@ -31,44 +31,43 @@ public class AddProductActivityTest {
         for (int item : items) {
             shadowOf(list).clickOnItem(item);
         }
-        list.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(list.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     static void fillPair(AddProductActivity add, String name, String price) {
-        Dialog d = Served.dialogOf(add);
+        Dialog d = Screens.dialogOf(add);
         ((EditText) d.findViewById(R.id.firstInput)).setText(name);
         ((EditText) d.findViewById(R.id.secondInput)).setText(price);
-        Served.tap(d.findViewById(R.id.confirm));
+        Screens.tap(d.findViewById(R.id.confirm));
     }
 
     // A new food needs an image; the specs and the option group chosen in their dialogs reach the store with the food.
     @Test
     public void newFoodNeedsImageAndSendsSpecsAndOptions() throws Exception {
-        int type = Served.newType("规格分类");
+        int type = Screens.newType("规格分类");
         ProductActivity p = ProductActivityTest.openProducts();
         ProductActivityTest.selectType(p, type);
-        Served.tap(((ViewGroup) p.titlebar).getChildAt(3));
-        AddProductActivity add = Served.next(p, AddProductActivity.class);
+        Screens.tap(((ViewGroup) p.titlebar).getChildAt(3));
+        AddProductActivity add = Screens.next(p, AddProductActivity.class);
         add.foodName.setText("水煮牛肉");
         add.foodPrice.setText("48");
-        Served.tap(add.submit);
+        Screens.tap(add.submit);
         assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
 
-        Served.tap(add.choose);
+        Screens.tap(add.choose);
         pickInListDialog(0, 2);
-        Served.tap(Served.row(add.guigeView, 0).findViewById(R.id.standard));
+        Screens.tap(Screens.row(add.guigeView, 0).findViewById(R.id.standard));
         fillPair(add, "大份", "58");
-        Served.tap(add.findViewById(R.id.add_option));
+        Screens.tap(add.findViewById(R.id.add_option));
         pickInListDialog(1);
-        Served.tap(add.optionAdapter.getChildView(0, 0, true, null, add.optionLv).findViewById(R.id.guige));
+        Screens.tap(add.optionAdapter.getChildView(0, 0, true, null, add.optionLv).findViewById(R.id.guige));
         fillPair(add, "少辣", "1");
         ProductActivityTest.pickImage(add);
-        Served.tap(add.submit);
+        Screens.tap(add.submit);
         Waiter.until(add::isFinishing);
 
-        JSONObject food = Served.records("foods", "FoodName", "水煮牛肉").get(0);
+        JSONObject food = Screens.records("foods", "FoodName", "水煮牛肉").get(0);
         JSONArray units = food.getJSONArray("UnitPrices");
         assertEquals(2, units.size());
         assertEquals("大份", units.getJSONObject(0).getString("MarkName"));

@@ -24,14 +24,14 @@ public class AddPushFoodActivityTest {
         return -1;
     }
 
-    // Job 33: 加推商品: tap a dish and give a note → it is featured; its 数据 shows the push chart; 删除 removes it.
+    // Featured dishes (加推商品): tap a dish and give a note → it is featured; its 数据 shows the push chart; 删除 removes it.
     @Test
     public void featureChartAndRemoveDish() throws Exception {
-        int type = Served.newType("加推分类");
-        int fid = Served.newFood(type, "加推菜", "16");
-        SaleManagerActivity menu = Served.fromManagerTab(R.id.sale, SaleManagerActivity.class);
-        Served.tap(menu.jtRl);
-        AddPushFoodActivity push = Served.next(menu, AddPushFoodActivity.class);
+        int type = Screens.newType("加推分类");
+        int fid = Screens.newFood(type, "加推菜", "16");
+        SaleManagerActivity menu = Screens.fromManagerTab(R.id.sale, SaleManagerActivity.class);
+        Screens.tap(menu.jtRl);
+        AddPushFoodActivity push = Screens.next(menu, AddPushFoodActivity.class);
         Waiter.until(() -> !push.hasMore && !push.pushFoods.isEmpty());
         int pos = push.productTypes.size() - 1;
         while (push.productTypes.get(pos).getId() != type) {
@@ -41,15 +41,15 @@ public class AddPushFoodActivityTest {
         Waiter.until(() -> push.foods.size() == 1 && push.foods.get(0).getId() == fid);
         ListView foods = push.foodLV.getRefreshableView();
         foods.performItemClick(null, 1, 1);
-        Served.confirm(push, "新品尝鲜");
+        Screens.confirm(push, "新品尝鲜");
         Waiter.until(() -> pushedRow(push, "加推菜") >= 0);
-        assertEquals("新品尝鲜", Served.records("tuiFoods", "Fid", fid).get(0).getString("Message"));
+        assertEquals("新品尝鲜", Screens.records("tuiFoods", "Fid", fid).get(0).getString("Message"));
 
-        Served.tap(Served.row(push.jiatuiLv, pushedRow(push, "加推菜")).findViewById(R.id.chart));
-        Served.awaitDialog(push, R.id.chart).dismiss();
-        Served.tap(Served.row(push.jiatuiLv, pushedRow(push, "加推菜")).findViewById(R.id.del));
-        Served.confirm(push, null);
+        Screens.tap(Screens.row(push.jiatuiLv, pushedRow(push, "加推菜")).findViewById(R.id.chart));
+        Screens.awaitDialog(push, R.id.chart).dismiss();
+        Screens.tap(Screens.row(push.jiatuiLv, pushedRow(push, "加推菜")).findViewById(R.id.del));
+        Screens.confirm(push, null);
         Waiter.until(() -> pushedRow(push, "加推菜") < 0);
-        assertTrue(Served.records("tuiFoods", "Fid", fid).isEmpty());
+        assertTrue(Screens.records("tuiFoods", "Fid", fid).isEmpty());
     }
 }

@@ -23,43 +23,43 @@ public class AllSaleActivityTest {
         return -1;
     }
 
-    // Job 29: 促销活动 → 全场折扣: add a 7.5 discount with one time slot, edit it to 6.5, then invalidate it.
+    // 促销活动 → 全场折扣: add a 7.5 discount with one time slot, edit it to 6.5, then invalidate it.
     @Test
     public void addEditAndInvalidateStoreDiscount() throws Exception {
-        SaleManagerActivity menu = Served.fromManagerTab(R.id.sale, SaleManagerActivity.class);
-        Served.tap(menu.qczkRl);
-        AllSaleActivity all = Served.next(menu, AllSaleActivity.class);
+        SaleManagerActivity menu = Screens.fromManagerTab(R.id.sale, SaleManagerActivity.class);
+        Screens.tap(menu.qczkRl);
+        AllSaleActivity all = Screens.next(menu, AllSaleActivity.class);
         Waiter.until(() -> !all.sales.isEmpty());
 
-        Served.tap(Served.titleText(all.titlebar));
-        AddAllSaleActivity add = Served.next(all, AddAllSaleActivity.class);
+        Screens.tap(Screens.titleText(all.titlebar));
+        AddAllSaleActivity add = Screens.next(all, AddAllSaleActivity.class);
         add.firstWheel.setSelectedIndex(7);
         add.secondWheel.setSelectedIndex(5);
-        Served.tap(add.addTime);
-        Served.tap(add.submit);
-        Served.confirm(add, null);
+        Screens.tap(add.addTime);
+        Screens.tap(add.submit);
+        Screens.confirm(add, null);
         Waiter.until(add::isFinishing);
-        Served.returnTo(all, add);
+        Screens.returnTo(all, add);
         Waiter.until(() -> indexOf(all, "7.5") >= 0);
-        JSONObject sale = Served.records("allSales", "Discount", "7.5").get(0);
+        JSONObject sale = Screens.records("allSales", "Discount", "7.5").get(0);
         assertEquals(1, sale.getIntValue("Type"));
         assertEquals(1, sale.getJSONArray("OpenJson").size());
 
-        Served.longPress(all.listview.getRefreshableView(), indexOf(all, "7.5") + 1);
-        Served.chooseItem(0);
-        AddAllSaleActivity edit = Served.next(all, AddAllSaleActivity.class);
+        Screens.longPress(all.listview.getRefreshableView(), indexOf(all, "7.5") + 1);
+        Screens.chooseItem(0);
+        AddAllSaleActivity edit = Screens.next(all, AddAllSaleActivity.class);
         edit.firstWheel.setSelectedIndex(6);
-        Served.tap(edit.submit);
-        Served.confirm(edit, null);
+        Screens.tap(edit.submit);
+        Screens.confirm(edit, null);
         Waiter.until(edit::isFinishing);
-        Served.returnTo(all, edit);
+        Screens.returnTo(all, edit);
         Waiter.until(() -> indexOf(all, "6.5") >= 0);
         assertEquals("6.5", sale.getString("Discount"));
         assertEquals(1, sale.getJSONArray("OpenJson").size());
 
-        Served.longPress(all.listview.getRefreshableView(), indexOf(all, "6.5") + 1);
-        Served.chooseItem(1);
-        Served.confirm(all, null);
+        Screens.longPress(all.listview.getRefreshableView(), indexOf(all, "6.5") + 1);
+        Screens.chooseItem(1);
+        Screens.confirm(all, null);
         Waiter.until(() -> indexOf(all, "6.5") < 0);
         assertTrue(sale.getBooleanValue("invalid"));
     }
@@ -68,28 +68,28 @@ public class AllSaleActivityTest {
     @Test
     public void stateTabDetailsInvalidationAndPaymentRule() throws Exception {
         java.time.LocalDate tomorrow = java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).plusDays(1);
-        Served.call("POST", "/Api/UpdateAllDiscount", "key=" + Served.KEY + "&Id=0&Discount=9.9&Type=0&OpenJson=[]&PayType=1"
+        Screens.call("POST", "/Api/UpdateAllDiscount", "key=" + Screens.KEY + "&Id=0&Discount=9.9&Type=0&OpenJson=[]&PayType=1"
                 + "&StartDate=" + tomorrow + "&EndDate=" + tomorrow.plusDays(2));
-        JSONObject coming = Served.records("allSales", "Discount", "9.9").get(0);
-        SaleManagerActivity menu = Served.fromManagerTab(R.id.sale, SaleManagerActivity.class);
-        Served.tap(menu.qczkRl);
-        AllSaleActivity all = Served.next(menu, AllSaleActivity.class);
+        JSONObject coming = Screens.records("allSales", "Discount", "9.9").get(0);
+        SaleManagerActivity menu = Screens.fromManagerTab(R.id.sale, SaleManagerActivity.class);
+        Screens.tap(menu.qczkRl);
+        AllSaleActivity all = Screens.next(menu, AllSaleActivity.class);
         Waiter.until(() -> !all.sales.isEmpty());
         ((android.widget.RadioButton) all.rg.getChildAt(0)).setChecked(true);
         Waiter.until(() -> indexOf(all, "9.9") >= 0);
 
         all.listview.getRefreshableView().performItemClick(null, indexOf(all, "9.9") + 1, 0);
-        AddAllSaleActivity details = Served.next(all, AddAllSaleActivity.class);
+        AddAllSaleActivity details = Screens.next(all, AddAllSaleActivity.class);
         assertEquals(android.view.View.GONE, details.submit.getVisibility());
-        Served.tap(details.shixiao);
-        Served.confirm(details, null);
+        Screens.tap(details.shixiao);
+        Screens.confirm(details, null);
         Waiter.until(details::isFinishing);
         assertTrue(coming.getBooleanValue("invalid"));
 
-        Served.tap(Served.titleText(all.titlebar));
-        AddAllSaleActivity add = Served.next(all, AddAllSaleActivity.class);
+        Screens.tap(Screens.titleText(all.titlebar));
+        AddAllSaleActivity add = Screens.next(all, AddAllSaleActivity.class);
         add.payOnline.setChecked(false);
-        Served.tap(add.submit);
+        Screens.tap(add.submit);
         assertEquals("请选择适用的支付方式", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -45,8 +44,7 @@ public class LoginActivityTest {
     private void tapLogin(LoginActivity login, String phone, String pass) {
         login.phone.setText(phone);
         login.pass.setText(pass);
-        login.findViewById(R.id.login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.findViewById(R.id.login));
     }
 
     @Test
@@ -80,16 +78,14 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.VISIBLE, login.down.getVisibility());
 
-        login.down.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.down);
         assertTrue(login.popupWindow.isShowing());
         login.popupList.performItemClick(login.popupList.getChildAt(1), 1, 1);
         assertEquals("13800000002", login.phone.getText().toString());
         assertEquals("654321", login.pass.getText().toString());
         assertFalse(login.popupWindow.isShowing());
 
-        login.down.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.down);
         login.popupList.getChildAt(0).findViewById(R.id.delete).performClick();
         List<LoginAccount> accounts = OrderDbManager.getInstance().queryAllAccounts();
         assertEquals(1, accounts.size());
@@ -101,14 +97,11 @@ public class LoginActivityTest {
     public void eyeShowsAndHidesThePasswordAndCrossClearsThePhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phone.setText("13800000002");
-        login.ivSee.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.ivSee);
         assertTrue(login.pass.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        login.ivSee.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.ivSee);
         assertTrue(login.pass.getTransformationMethod() instanceof PasswordTransformationMethod);
-        login.imgClear.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.imgClear);
         assertEquals("", login.phone.getText().toString());
     }
 }

@@ -1,13 +1,15 @@
 package com.lorvolia.quicktouch.ui.activity;
 
+import static com.lorvolia.quicktouch.ui.activity.Screens.call;
+import static com.lorvolia.quicktouch.ui.activity.Screens.next;
+import static com.lorvolia.quicktouch.ui.activity.Screens.text;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.dialog;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.find;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.get;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.statistics;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.tab;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.text;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.today;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +30,6 @@ import com.lorvolia.quicktouch.ui.fragment.CountYearFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -56,13 +57,11 @@ public class MonthDetailsActivityTest {
         int position = rows.getHeaderViewsCount() + m - 1;
         rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MonthDetailsActivity.class.getName(), next.getComponent().getClassName());
-        MonthDetailsActivity details = Robolectric.buildActivity(MonthDetailsActivity.class, next).setup().get();
-        JSONObject server = JSON.parseObject(get("/api/StatisticsApi/getYearTotal?entid=1001&year=" + today().getYear()
-                + "&month=" + m)).getJSONObject("response");
+        MonthDetailsActivity details = next(main, MonthDetailsActivity.class);
+        JSONObject server = JSON.parseObject(call("/api/StatisticsApi/getYearTotal?entid=1001&year=" + today().getYear()
+                + "&month=" + m, null)).getJSONObject("response");
         Waiter.until(() -> details.yearBean != null);
-        text(details.getWindow().getDecorView(), today().getYear() + "年" + m + "月");
+        assertNotNull(text(details.getWindow().getDecorView(), today().getYear() + "年" + m + "月"));
         assertEquals(MoneyFormatter.format(server.getString("orderSum")), details.sum.getText().toString());
         assertEquals(server.getString("cashOrderCount") + "单", details.cashCount.getText().toString());
         int days = server.getJSONArray("dataDays").size();

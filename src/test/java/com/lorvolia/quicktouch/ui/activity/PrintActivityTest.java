@@ -1,11 +1,11 @@
 package com.lorvolia.quicktouch.ui.activity;
 
 import static com.lorvolia.quicktouch.ui.activity.Screens.addPrinter;
-import static com.lorvolia.quicktouch.ui.activity.Screens.click;
 import static com.lorvolia.quicktouch.ui.activity.Screens.confirm;
 import static com.lorvolia.quicktouch.ui.activity.Screens.dialogMessage;
 import static com.lorvolia.quicktouch.ui.activity.Screens.next;
 import static com.lorvolia.quicktouch.ui.activity.Screens.printer;
+import static com.lorvolia.quicktouch.ui.activity.Screens.tap;
 import static com.lorvolia.quicktouch.ui.activity.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,16 +42,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Set;
 
-/** Jobs 39-43: local printers (本地打印), their details, Bluetooth printers, the print mode and split printing. */
+/** Local printers (本地打印), their details, Bluetooth printers, the print mode and split printing. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintActivityTest {
     /** 管理 → 打印机管理 → the local printers row. */
     static PrintActivity openPrint() throws Exception {
-        MainActivity main = Screens.manager();
-        click(main.findViewById(R.id.printer));
-        PrinterManagerActivity manager = next(main);
-        click(manager.findViewById(R.id.netPrinter));
-        PrintActivity print = next(manager);
+        PrinterManagerActivity manager = Screens.fromManagerTab(R.id.printer, PrinterManagerActivity.class);
+        tap(manager.findViewById(R.id.netPrinter));
+        PrintActivity print = next(manager, PrintActivity.class);
         Waiter.until(() -> print.tip.getText().toString().startsWith("本地打印已"));
         return print;
     }
@@ -84,14 +82,14 @@ public class PrintActivityTest {
     }
 
     @Test
-    public void job39_localPrintingOnOffAndDeleteWithPassword() throws Exception {
+    public void localPrintingOnOffAndDeleteWithPassword() throws Exception {
         addPrinter("待删打印机", "127.0.9.9", "1", null);
         PrintActivity print = openPrint();
         boolean open = print.tip.getText().toString().equals("本地打印已开启");
         for (int i = 0; i < 2; i++) {
-            click(Screens.first(print.open, ImageView.class));
+            tap(Screens.first(print.open, ImageView.class));
             assertEquals(open ? "确定关闭本地打印？" : "确定开启本地打印？", dialogMessage());
-            confirm(null);
+            confirm(print, null);
             boolean was = open;
             Waiter.until(() -> print.tip.getText().toString().equals(was ? "本地打印已关闭" : "本地打印已开启"));
             JSONObject state = JSON.parseObject(Screens.call("/Api/GetPrintState?key=" + Screens.KEY, null));
@@ -99,10 +97,10 @@ public class PrintActivityTest {
             open = !was;
         }
 
-        click(row(print, "待删打印机").findViewById(R.id.delete));
+        tap(row(print, "待删打印机").findViewById(R.id.delete));
         assertEquals("删除后，如需使用，需重新添加。确定删除？", dialogMessage());
-        confirm(null);
-        confirm(password());
+        confirm(print, null);
+        confirm(print, password());
         Waiter.until(() -> rowOf(print, "待删打印机") < 0);
         assertEquals("删除成功", toast());
         assertNull(printer("待删打印机"));
@@ -118,9 +116,9 @@ public class PrintActivityTest {
         assertEquals("58mm", ((TextView) row.findViewById(R.id.size)).getText().toString());
         assertEquals("厨房联", ((TextView) row.findViewById(R.id.type)).getText().toString());
 
-        click(row.findViewById(R.id.delete));
-        confirm(null);
-        confirm("ylkj.1999");
+        tap(row.findViewById(R.id.delete));
+        confirm(print, null);
+        confirm(print, "ylkj.1999");
         assertEquals("密码错误！", toast());
         assertTrue(Screens.dialog().isShowing());
         assertNotNull(printer("蓝牙后厨"));
@@ -131,8 +129,8 @@ public class PrintActivityTest {
         String failure = "{\"printName\":\"故障打印机\",\"printIp\":\"10.0.0.9\",\"errorInfo\":\"连接超时\",\"result\":0}";
         Screens.call("/Api/SavePrintError?key=" + Screens.KEY + "&data=" + URLEncoder.encode(failure, StandardCharsets.UTF_8), null);
         PrintActivity print = openPrint();
-        click(print.findViewById(R.id.print_error));
-        PrintErrorActivity errors = next(print);
+        tap(print.findViewById(R.id.print_error));
+        PrintErrorActivity errors = next(print, PrintErrorActivity.class);
         Waiter.until(() -> errors.records.stream().anyMatch(r -> "故障打印机".equals(r.getPrintName())));
         ListView list = errors.listView.getRefreshableView();
         View row = Screens.row(list, 0);
@@ -141,16 +139,16 @@ public class PrintActivityTest {
     }
 
     @Test
-    public void job40_addANetworkPrinter() throws Exception {
+    public void addANetworkPrinter() throws Exception {
         PrintActivity print = openPrint();
         addDialogOption(print, 0);
-        PrintDetailsActivity details = next(print);
+        PrintDetailsActivity details = next(print, PrintDetailsActivity.class);
         assertEquals("add", details.getIntent().getStringExtra("action"));
         details.printerName.setText("二楼后厨");
         details.printIp.setText("127.0.1.88");
         details.sizeSpinner.setSelection(1);
         details.countSpinner.setSelection(1);
-        click(details.findViewById(R.id.submit));
+        tap(details.findViewById(R.id.submit));
         Waiter.until(details::isFinishing);
         assertEquals("操作成功", toast());
 
@@ -168,18 +166,18 @@ public class PrintActivityTest {
     public void editingAPrinterKeepsItAndEmptyFieldsAreRefused() throws Exception {
         addPrinter("改名前", "127.0.7.7", "1", null);
         PrintActivity print = openPrint();
-        click(row(print, "改名前").findViewById(R.id.info));
-        PrintDetailsActivity details = next(print);
+        tap(row(print, "改名前").findViewById(R.id.info));
+        PrintDetailsActivity details = next(print, PrintDetailsActivity.class);
         assertNotNull(Screens.text(details.titlebar, "编辑打印机"));
         details.printIp.setText("");
-        click(details.findViewById(R.id.submit));
+        tap(details.findViewById(R.id.submit));
         assertEquals("打印机地址不能为空", toast());
         details.printIp.setText("127.0.7.8");
         details.printerName.setText(" ");
-        click(details.findViewById(R.id.submit));
+        tap(details.findViewById(R.id.submit));
         assertEquals("打印机名不能为空", toast());
         details.printerName.setText("改名后");
-        click(details.findViewById(R.id.submit));
+        tap(details.findViewById(R.id.submit));
         Waiter.until(details::isFinishing);
 
         assertNull(printer("改名前"));
@@ -188,7 +186,7 @@ public class PrintActivityTest {
     }
 
     @Test
-    public void job41_connectABluetoothPrinter() throws Exception {
+    public void connectABluetoothPrinter() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice("01:23:45:67:89:AB");
@@ -196,14 +194,14 @@ public class PrintActivityTest {
         shadowOf(adapter).setBondedDevices(Set.of(device));
         PrintActivity print = openPrint();
         addDialogOption(print, 1);
-        BluetoothDeviceActivity devices = next(print);
+        BluetoothDeviceActivity devices = next(print, BluetoothDeviceActivity.class);
         assertEquals("BT-58 小票机", ((TextView) Screens.row(devices.listview, 0).findViewById(R.id.name)).getText().toString());
 
         Screens.tapRow(devices.listview, 0);
-        PrintDetailsActivity details = next(devices);
+        PrintDetailsActivity details = next(devices, PrintDetailsActivity.class);
         assertEquals("01:23:45:67:89:AB", details.printIp.getText().toString());
         assertFalse(details.printIp.isEnabled());
-        click(details.findViewById(R.id.submit));
+        tap(details.findViewById(R.id.submit));
         Waiter.until(details::isFinishing);
 
         JSONObject saved = printer("BT-58 小票机");
@@ -217,17 +215,18 @@ public class PrintActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         PrintActivity print = openPrint();
         addDialogOption(print, 1);
-        BluetoothDeviceActivity devices = next(print);
+        BluetoothDeviceActivity devices = next(print, BluetoothDeviceActivity.class);
         Intent asked = shadowOf(devices).getNextStartedActivity();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.getAction());
         assertEquals(0, devices.listview.getAdapter().getCount());
     }
 
     @Test
-    public void job42_printModeAndOneTicketPerDish() throws Exception {
+    public void printModeAndOneTicketPerDish() throws Exception {
+        UserPrefs.getInstance().putInt("printmode", 0);
         PrintActivity print = openPrint();
-        click(print.findViewById(R.id.print_setting));
-        PrinterSettingActivity setting = next(print);
+        tap(print.findViewById(R.id.print_setting));
+        PrinterSettingActivity setting = next(print, PrinterSettingActivity.class);
         assertNotNull(Screens.text(setting.printMode, "网络打印"));
         assertEquals(View.VISIBLE, setting.oneprint.getVisibility());
 
@@ -238,10 +237,10 @@ public class PrintActivityTest {
         Screens.first(setting.selfPrint, Switch.class).performClick();
         assertTrue(UserPrefs.getInstance().getBoolean("selforder"));
 
-        click(setting.printMode);
+        tap(setting.printMode);
         AlertDialog modes = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(modes).clickOnItem(4);
-        click(modes.getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(modes.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(View.GONE, setting.oneprint.getVisibility());
         assertFalse(UserPrefs.getInstance().getBoolean("eachprint"));
         assertEquals("是否立即重启应用使打印模式生效？", dialogMessage());
@@ -251,26 +250,26 @@ public class PrintActivityTest {
     public void sunmiModeIsRefusedOnOtherDevicesAndModeFiveShowsLast() throws Exception {
         UserPrefs.getInstance().putInt("printmode", 5);
         PrintActivity print = openPrint();
-        click(print.findViewById(R.id.print_setting));
-        PrinterSettingActivity setting = next(print);
+        tap(print.findViewById(R.id.print_setting));
+        PrinterSettingActivity setting = next(print, PrinterSettingActivity.class);
         assertNotNull(Screens.text(setting.printMode, "蓝牙打印"));
         assertEquals(View.GONE, setting.oneprint.getVisibility());
 
-        click(setting.printMode);
+        tap(setting.printMode);
         AlertDialog modes = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(modes).clickOnItem(1);
-        click(modes.getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(modes.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("当前设备不支持商米内置打印，设置无效", toast());
         assertEquals(5, UserPrefs.getInstance().getInt("printmode"));
     }
 
     @Test
-    public void job43_splitPrintingChoosesTheCategoriesAPrinterPrints() throws Exception {
+    public void splitPrintingChoosesTheCategoriesAPrinterPrints() throws Exception {
         addPrinter("分单打印机", "127.0.6.6", "1", null);
         PrintActivity print = openPrint();
         View row = row(print, "分单打印机");
-        click(row.findViewById(R.id.fendan));
-        SetPrintTypeActivity types = next(print);
+        tap(row.findViewById(R.id.fendan));
+        SetPrintTypeActivity types = next(print, SetPrintTypeActivity.class);
         Waiter.until(() -> types.dishTypes.size() > 0);
         assertEquals("2", types.dishTypes.get(0).getIsCheck());
         Screens.tapRow(types.listView, 0);
@@ -279,8 +278,8 @@ public class PrintActivityTest {
         Waiter.until(types::isFinishing);
         assertEquals("提交成功", toast());
 
-        click(row.findViewById(R.id.fendan));
-        SetPrintTypeActivity again = next(print);
+        tap(row.findViewById(R.id.fendan));
+        SetPrintTypeActivity again = next(print, SetPrintTypeActivity.class);
         Waiter.until(() -> again.dishTypes.size() > 0);
         assertEquals(types.dishTypes.get(0).getId(), again.dishTypes.get(0).getId());
         assertEquals("1", again.dishTypes.get(0).getIsCheck());

@@ -31,7 +31,7 @@ public class ProductActivityTest {
 
     /** Logs in, opens the 管理 tab, taps 商品管理 and waits for the categories and the first one's foods. */
     static ProductActivity openProducts() throws Exception {
-        ProductActivity p = Served.fromManagerTab(R.id.product, ProductActivity.class);
+        ProductActivity p = Screens.fromManagerTab(R.id.product, ProductActivity.class);
         Waiter.until(() -> p.typeList.size() > 0 && p.pageNo > 1);
         return p;
     }
@@ -47,7 +47,7 @@ public class ProductActivityTest {
 
     /** Taps the image, grants storage, picks a photo in the gallery and lets the crop app write a JPEG (the test's file). */
     static void pickImage(AddProductActivity add) throws Exception {
-        Served.tap(add.addImage);
+        Screens.tap(add.addImage);
         add.onRequestPermissionsResult(321, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
@@ -61,20 +61,20 @@ public class ProductActivityTest {
         assertTrue(add.imageFile.exists());
     }
 
-    // Job 25: 新增类别 adds a category; a long press on it renames it.
+    // 商品管理: 新增类别 adds a category; a long press on it renames it.
     @Test
     public void addAndRenameCategory() throws Exception {
         ProductActivity p = openProducts();
-        Served.tap(p.addType);
-        Served.confirm(p, "汤品");
+        Screens.tap(p.addType);
+        Screens.confirm(p, "汤品");
         Waiter.until(() -> p.typeNameList.contains("汤品"));
         int id = p.typeList.get(p.typeNameList.indexOf("汤品")).getId();
         int pos = p.typeNameList.indexOf("汤品");
         p.typeLv.getOnItemLongClickListener().onItemLongClick(p.typeLv, null, pos, pos);
-        Served.confirm(p, "例汤");
+        Screens.confirm(p, "例汤");
         Waiter.until(() -> p.typeNameList.contains("例汤"));
         JSONObject renamed = null;
-        for (Object o : Served.types()) {
+        for (Object o : Screens.types()) {
             if (((JSONObject) o).getIntValue("Dtid") == id) {
                 renamed = (JSONObject) o;
             }
@@ -82,54 +82,54 @@ public class ProductActivityTest {
         assertEquals("例汤", renamed.getString("DishesTypeName"));
     }
 
-    // Job 28: a food's 删除 button, confirmed, removes it from the list and the store.
+    // 商品管理: a food's 删除 button, confirmed, removes it from the list and the store.
     @Test
     public void deleteFood() throws Exception {
-        int type = Served.newType("删除分类");
-        int fid = Served.newFood(type, "待删菜", "9");
+        int type = Screens.newType("删除分类");
+        int fid = Screens.newFood(type, "待删菜", "9");
         ProductActivity p = openProducts();
         selectType(p, type);
         assertEquals("待删菜", p.foodList.get(0).getName());
-        Served.tap(Served.row(p.foodLv.getRefreshableView(), 0).findViewById(R.id.del));
-        Served.confirm(p, null);
+        Screens.tap(Screens.row(p.foodLv.getRefreshableView(), 0).findViewById(R.id.del));
+        Screens.confirm(p, null);
         Waiter.until(() -> p.foodList.isEmpty());
-        assertNull(Served.food(fid));
+        assertNull(Screens.food(fid));
     }
 
-    // Job 27: title "+" adds a food with a picked image; 编辑 changes its price; a long press copies it.
+    // 商品管理: the title's "+" adds a food with a picked image; 编辑 changes its price; a long press copies it.
     @Test
     public void addEditAndCopyFood() throws Exception {
-        int type = Served.newType("新菜分类");
+        int type = Screens.newType("新菜分类");
         ProductActivity p = openProducts();
         selectType(p, type);
-        Served.tap(((ViewGroup) p.titlebar).getChildAt(3));
-        AddProductActivity add = Served.next(p, AddProductActivity.class);
+        Screens.tap(((ViewGroup) p.titlebar).getChildAt(3));
+        AddProductActivity add = Screens.next(p, AddProductActivity.class);
         add.foodName.setText("酸辣土豆丝");
         add.foodPrice.setText("15");
         pickImage(add);
-        Served.tap(add.submit);
+        Screens.tap(add.submit);
         Waiter.until(add::isFinishing);
-        Served.returnTo(p, add);
+        Screens.returnTo(p, add);
         Waiter.until(() -> p.foodList.size() == 1);
         int fid = p.foodList.get(0).getId();
-        assertTrue(Served.food(fid).getString("FoodImage").startsWith("/upload/food/"));
+        assertTrue(Screens.food(fid).getString("FoodImage").startsWith("/upload/food/"));
 
-        Served.tap(Served.row(p.foodLv.getRefreshableView(), 0).findViewById(R.id.update));
-        AddProductActivity edit = Served.next(p, AddProductActivity.class);
+        Screens.tap(Screens.row(p.foodLv.getRefreshableView(), 0).findViewById(R.id.update));
+        AddProductActivity edit = Screens.next(p, AddProductActivity.class);
         Waiter.until(() -> "酸辣土豆丝".equals(edit.foodName.getText().toString()));
         edit.foodPrice.setText("16.5");
-        Served.tap(edit.submit);
+        Screens.tap(edit.submit);
         Waiter.until(edit::isFinishing);
-        assertEquals("16.50", Served.food(fid).getString("Price"));
+        assertEquals("16.50", Screens.food(fid).getString("Price"));
 
         ListView lv = p.foodLv.getRefreshableView();
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 1, 1);
-        AddProductActivity copy = Served.next(p, AddProductActivity.class);
+        AddProductActivity copy = Screens.next(p, AddProductActivity.class);
         Waiter.until(() -> "酸辣土豆丝".equals(copy.foodName.getText().toString()));
         copy.foodName.setText("酸辣土豆丝(大)");
-        Served.tap(copy.submit);
+        Screens.tap(copy.submit);
         Waiter.until(copy::isFinishing);
-        assertEquals(2, Served.foods(type).size());
-        assertEquals(Served.food(fid).getString("FoodImage"), ((JSONObject) Served.foods(type).get(1)).getString("FoodImage"));
+        assertEquals(2, Screens.foods(type).size());
+        assertEquals(Screens.food(fid).getString("FoodImage"), ((JSONObject) Screens.foods(type).get(1)).getString("FoodImage"));
     }
 }

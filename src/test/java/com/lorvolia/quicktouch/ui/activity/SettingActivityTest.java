@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-
 import com.lorvolia.quicktouch.MyApplication;
 import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Session;
@@ -22,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,28 +29,14 @@ public class SettingActivityTest {
         }
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The Me tab, then its 设置 row. */
-    private SettingActivity openSettings(MainActivity main) {
-        click(main.baseRg.getChildAt(5));
-        click(main.getSupportFragmentManager().getFragments().get(4).getView().findViewById(R.id.setting));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(SettingActivity.class, next).setup().get();
-    }
-
     @Test
     public void switchAccountLogsInTheSavedAccountAndClosesHome() throws Exception {
         Session.login("13900000003", "123456");
         MainActivity main = Session.open("13800000002", "654321");
-        SettingActivity settings = openSettings(main);
-        click(settings.findViewById(R.id.changeAccount));
+        SettingActivity settings = SettingsAndUpdateTest.settings(main);
+        Screens.tap(settings.findViewById(R.id.changeAccount));
         assertTrue(settings.isFinishing());
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        SwitchLoginAccountActivity chooser = Robolectric.buildActivity(SwitchLoginAccountActivity.class, next).setup().get();
+        SwitchLoginAccountActivity chooser = Screens.next(settings, SwitchLoginAccountActivity.class);
         assertEquals(2, chooser.listview.getCount());
         assertEquals("13900000003", chooser.accounts.get(1).getTel());
 
@@ -70,9 +51,9 @@ public class SettingActivityTest {
     @Test
     public void logoutOpensLoginAndClosesHome() throws Exception {
         MainActivity main = Session.open("13800000002", "654321");
-        SettingActivity settings = openSettings(main);
-        click(settings.findViewById(R.id.logout));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        SettingActivity settings = SettingsAndUpdateTest.settings(main);
+        Screens.tap(settings.findViewById(R.id.logout));
+        Screens.confirm(settings, null);
 
         assertFalse(UserPrefs.getInstance().getBoolean("isLogin"));
         assertEquals("", UserPrefs.getInstance().getString("userdata"));
@@ -94,7 +75,7 @@ public class SettingActivityTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
 
         chooser.listview.getOnItemLongClickListener().onItemLongClick(chooser.listview, chooser.listview.getChildAt(0), 0, 0);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Screens.confirm(chooser, null);
         assertEquals(1, chooser.accounts.size());
         assertEquals("13800000002", chooser.accounts.get(0).getTel());
 

@@ -1,15 +1,16 @@
 package com.lorvolia.quicktouch.ui.activity;
 
+import static com.lorvolia.quicktouch.ui.activity.Screens.call;
+import static com.lorvolia.quicktouch.ui.activity.Screens.next;
+import static com.lorvolia.quicktouch.ui.activity.Screens.tap;
+import static com.lorvolia.quicktouch.ui.activity.Screens.text;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.dialog;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.get;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +35,6 @@ import com.lorvolia.quicktouch.util.UserPrefs;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,23 +48,10 @@ public class SettingsAndUpdateTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     static SettingActivity settings(MainActivity main) {
-        ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(5).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(5));
         tap(main.findViewById(R.id.setting));
-        return follow(main, SettingActivity.class);
+        return next(main, SettingActivity.class);
     }
 
     @Test
@@ -79,18 +66,18 @@ public class SettingsAndUpdateTest {
         tap(settings.notice);
         assertEquals(before, UserPrefs.getInstance().getBoolean("notice"));
 
-        text(settings.banner, "图文模式");
+        assertNotNull(text(settings.banner, "图文模式"));
         tap(settings.banner);
         AlertDialog modes = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = modes.getListView();
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        text(settings.banner, "纯文字模式");
+        assertNotNull(text(settings.banner, "纯文字模式"));
         assertEquals(1, UserPrefs.getInstance().getInt("main_banner_show_text"));
         assertEquals(View.GONE, main.findViewById(R.id.xbanner).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.viewFlipper).getVisibility());
 
-        text(settings.device, Build.BRAND + " " + Build.MODEL);
+        assertNotNull(text(settings.device, Build.BRAND + " " + Build.MODEL));
     }
 
     @Test
@@ -100,9 +87,9 @@ public class SettingsAndUpdateTest {
         shadowOf(settings.getApplication()).grantPermissions(PermissionGroups.storagePermissions);
         String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
         assertNotNull(version);
-        text(settings.update, "v" + version);
+        assertNotNull(text(settings.update, "v" + version));
         tap(settings.update);
-        JSONObject server = JSON.parseObject(get("/update/check?appkey=YOUR_APP_KEY&version=" + version));
+        JSONObject server = JSON.parseObject(call("/update/check?appkey=YOUR_APP_KEY&version=" + version, null));
         assertEquals("Yes", server.getString("update"));
         Dialog offer = dialog("是否下载最新版本：" + server.getString("new_version"));
         assertEquals(server.getString("update_log"), ((TextView) offer.findViewById(R.id.message)).getText().toString());
@@ -118,8 +105,8 @@ public class SettingsAndUpdateTest {
         MainActivity main = Session.open("13800000002", "654321");
         SettingActivity settings = settings(main);
         tap(settings.findViewById(R.id.updateRecord));
-        UpdateRecordActivity log = follow(settings, UpdateRecordActivity.class);
-        JSONArray server = JSON.parseObject(get("/api/AccountApi/updateRecord?type=0")).getJSONArray("response");
+        UpdateRecordActivity log = next(settings, UpdateRecordActivity.class);
+        JSONArray server = JSON.parseObject(call("/api/AccountApi/updateRecord?type=0", null)).getJSONArray("response");
         Waiter.until(() -> log.records.size() == server.size());
         assertEquals(server.getJSONObject(0).getString("version"), log.records.get(0).getVersion());
         assertEquals(server.getJSONObject(0).getString("info"), log.records.get(0).getContent());
@@ -131,7 +118,7 @@ public class SettingsAndUpdateTest {
         MainActivity main = Session.open("13800000002", "654321");
         SettingActivity settings = settings(main);
         tap(settings.about);
-        AboutActivity about = follow(settings, AboutActivity.class);
+        AboutActivity about = next(settings, AboutActivity.class);
         assertEquals("v " + settings.versionName, ((TextView) about.findViewById(R.id.version)).getText().toString());
         tap(about.line);
         Intent dial = shadowOf(about).getNextStartedActivity();
@@ -142,7 +129,7 @@ public class SettingsAndUpdateTest {
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals(AppConstants.introductionUrl, site.getDataString());
         tap(about.findViewById(R.id.privacy_policy));
-        WebViewActivity policy = follow(about, WebViewActivity.class);
+        WebViewActivity policy = next(about, WebViewActivity.class);
         WebView web = policy.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("privacyPolicy"));
     }
@@ -160,7 +147,7 @@ public class SettingsAndUpdateTest {
         assertEquals("请手动前往应用权限管理打开权限", ShadowToast.getTextOfLatestToast());
 
         shadowOf(settings.getApplication()).grantPermissions(PermissionGroups.storagePermissions);
-        String latest = JSON.parseObject(get("/update/check?appkey=YOUR_APP_KEY&version=0")).getString("new_version");
+        String latest = JSON.parseObject(call("/update/check?appkey=YOUR_APP_KEY&version=0", null)).getString("new_version");
         shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionName = latest;
         tap(settings.update);
         Waiter.until(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));

@@ -54,8 +54,7 @@ public class SplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("《易餐通隐私政策》", ((TextView) dialog.findViewById(R.id.link)).getText().toString());
-        dialog.findViewById(R.id.confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(dialog.findViewById(R.id.confirm));
         assertTrue(UserPrefs.getInstance().getBoolean("privacy_policy"));
 
         ShadowActivity.IntentForResult asked = shadowOf(splash).getNextStartedActivityForResult();
@@ -103,8 +102,7 @@ public class SplashActivityTest {
         UserPrefs.getInstance().putBoolean("privacy_policy", false);
         SplashActivity declined = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         assertTrue(declined.isFinishing());
 
         UserPrefs.getInstance().putBoolean("isLogin", true);

@@ -50,42 +50,42 @@ public class TypeResetActivityTest {
 
     static List<Integer> typeOrder() {
         List<Integer> ids = new ArrayList<>();
-        for (Object o : Served.types()) {
+        for (Object o : Screens.types()) {
             ids.add(((JSONObject) o).getInteger("Dtid"));
         }
         return ids;
     }
 
-    // Job 26: 调整分类 deletes an empty category and saves a dragged order; 排序 saves a dragged order of foods.
+    // 调整分类 deletes an empty category and saves a dragged order; 排序 saves a dragged order of foods.
     @Test
     public void reorderAndDeleteCategoriesAndFoods() throws Exception {
-        int first = Served.newType("排序甲");
-        int second = Served.newType("排序乙");
-        int empty = Served.newType("空分类");
-        int soup = Served.newFood(second, "汤一", "5");
-        int rice = Served.newFood(second, "饭二", "3");
+        int first = Screens.newType("排序甲");
+        int second = Screens.newType("排序乙");
+        int empty = Screens.newType("空分类");
+        int soup = Screens.newFood(second, "汤一", "5");
+        int rice = Screens.newFood(second, "饭二", "3");
         ProductActivity p = ProductActivityTest.openProducts();
-        Served.tap(p.resetType);
-        TypeResetActivity r = Served.next(p, TypeResetActivity.class);
-        Served.tap(holder(r, indexOf(r, empty)).itemView.findViewById(R.id.printCheckBox));
-        Served.confirm(r, null);
+        Screens.tap(p.resetType);
+        TypeResetActivity r = Screens.next(p, TypeResetActivity.class);
+        Screens.tap(holder(r, indexOf(r, empty)).itemView.findViewById(R.id.printCheckBox));
+        Screens.confirm(r, null);
         Waiter.until(() -> indexOf(r, empty) < 0);
         assertFalse(typeOrder().contains(empty));
 
         drag(r, indexOf(r, first), indexOf(r, second));
-        Served.tap(r.save);
+        Screens.tap(r.save);
         Waiter.until(r::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(r).getResultCode());
         List<Integer> order = typeOrder();
         assertEquals(order.indexOf(first) - 1, order.indexOf(second));
 
         ProductActivityTest.selectType(p, second);
-        Served.tap(p.sortFood);
-        TypeResetActivity foods = Served.next(p, TypeResetActivity.class);
+        Screens.tap(p.sortFood);
+        TypeResetActivity foods = Screens.next(p, TypeResetActivity.class);
         drag(foods, 0, 1);
-        Served.tap(foods.save);
+        Screens.tap(foods.save);
         Waiter.until(foods::isFinishing);
-        JSONArray now = Served.foods(second);
+        JSONArray now = Screens.foods(second);
         assertEquals(rice, now.getJSONObject(0).getIntValue("Fid"));
         assertEquals(soup, now.getJSONObject(1).getIntValue("Fid"));
     }

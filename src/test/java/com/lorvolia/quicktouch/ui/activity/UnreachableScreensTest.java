@@ -1,7 +1,7 @@
 package com.lorvolia.quicktouch.ui.activity;
 
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.KEY;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.post;
+import static com.lorvolia.quicktouch.ui.activity.Screens.KEY;
+import static com.lorvolia.quicktouch.ui.activity.Screens.post;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Screens nothing in the program starts (jobs.md section I), opened directly after logging in. */
+/** A screen nothing in the program starts (the wallet's top-up and balance), opened directly after logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachableScreensTest {
     @After
@@ -35,8 +35,7 @@ public class UnreachableScreensTest {
     public void walletTopUpThenTheBalance() throws Exception {
         Session.open("13800000002", "654321");
         BalanceActivity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
-        wallet.findViewById(R.id.rechargeButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(wallet.findViewById(R.id.rechargeButton));
         Dialog amounts = wallet.dialog;
         ((RadioButton) ((RadioGroup) amounts.findViewById(R.id.amounts)).getChildAt(1)).setChecked(true);
         amounts.findViewById(R.id.confirmButton).performClick();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import com.lorvolia.quicktouch.Backend;
 import com.lorvolia.quicktouch.R;
@@ -22,28 +20,22 @@ import org.robolectric.shadows.ShadowToast;
 /** Reset a forgotten password: SMS code, then the new password twice, then log in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyCodeActivityTest {
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void reset(String phone, String pass) {
         Backend.ensure();
         VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class,
                 new Intent().putExtra("action", "forget")).setup().get();
         verify.phone.setText(phone);
-        click(verify.getcode);
+        Screens.tap(verify.getcode);
         Waiter.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         verify.code.setText("123456");
-        click(verify.findViewById(R.id.submit));
+        Screens.tap(verify.findViewById(R.id.submit));
         Waiter.until(verify::isFinishing);
 
-        Intent next = shadowOf(verify).getNextStartedActivity();
-        assertEquals(phone, next.getStringExtra("phone"));
-        ModifyPassActivity modify = Robolectric.buildActivity(ModifyPassActivity.class, next).setup().get();
+        ModifyPassActivity modify = Screens.next(verify, ModifyPassActivity.class);
+        assertEquals(phone, modify.getIntent().getStringExtra("phone"));
         modify.pass1.setText(pass);
         modify.pass2.setText(pass);
-        click(modify.findViewById(R.id.submit));
+        Screens.tap(modify.findViewById(R.id.submit));
         Waiter.until(modify::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
@@ -64,23 +56,23 @@ public class VerifyCodeActivityTest {
         Backend.ensure();
         VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class,
                 new Intent().putExtra("action", "forget")).setup().get();
-        click(verify.getcode);
+        Screens.tap(verify.getcode);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         verify.phone.setText("13800000002");
         verify.code.setText("000000");
-        click(verify.findViewById(R.id.submit));
+        Screens.tap(verify.findViewById(R.id.submit));
         Waiter.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         ModifyPassActivity modify = Robolectric.buildActivity(ModifyPassActivity.class,
                 new Intent().putExtra("phone", "13800000002")).setup().get();
         modify.pass1.setText("777777");
-        click(modify.findViewById(R.id.submit));
+        Screens.tap(modify.findViewById(R.id.submit));
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         modify.pass2.setText("777778");
-        click(modify.findViewById(R.id.submit));
+        Screens.tap(modify.findViewById(R.id.submit));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         modify.pass2.setText("777777");
-        click(modify.findViewById(R.id.submit));
+        Screens.tap(modify.findViewById(R.id.submit));
         Waiter.until(() -> "请先验证手机号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(modify.isFinishing());
     }

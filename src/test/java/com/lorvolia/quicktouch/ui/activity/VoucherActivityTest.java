@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 public class VoucherActivityTest {
 
     static VoucherActivity openVouchers() throws Exception {
-        SaleManagerActivity menu = Served.fromManagerTab(R.id.sale, SaleManagerActivity.class);
-        Served.tap(menu.djqRl);
-        VoucherActivity v = Served.next(menu, VoucherActivity.class);
+        SaleManagerActivity menu = Screens.fromManagerTab(R.id.sale, SaleManagerActivity.class);
+        Screens.tap(menu.djqRl);
+        VoucherActivity v = Screens.next(menu, VoucherActivity.class);
         Waiter.until(() -> !v.vouchers.isEmpty());
         return v;
     }
@@ -35,72 +35,72 @@ public class VoucherActivityTest {
         return -1;
     }
 
-    // Job 31: 发券 a fixed voucher; 添加 a random one from a random voucher's page; 设为失效 the fixed one, then delete it.
+    // Vouchers (代金券): 发券 a fixed voucher; 添加 a random one from a random voucher's page; 设为失效 the fixed one, then delete it.
     @Test
     public void createInvalidateAndDeleteVouchers() throws Exception {
         VoucherActivity v = openVouchers();
         ListView lv = v.listview.getRefreshableView();
-        Served.tap(Served.titleText(v.titlebar));
-        QuotaVoucherActivity fixed = Served.next(v, QuotaVoucherActivity.class);
-        Served.confirm(fixed, null);
+        Screens.tap(Screens.titleText(v.titlebar));
+        QuotaVoucherActivity fixed = Screens.next(v, QuotaVoucherActivity.class);
+        Screens.confirm(fixed, null);
         fixed.sumMoney.setText("40");
         fixed.onemoney.setText("6");
         fixed.usemin.setText("30");
         fixed.count.setText("25");
         fixed.message.setText("满30减6");
-        Served.tap(fixed.submit);
-        Served.confirm(fixed, null);
+        Screens.tap(fixed.submit);
+        Screens.confirm(fixed, null);
         Waiter.until(fixed::isFinishing);
-        Served.returnTo(v, fixed);
-        JSONObject ticket = Served.records("tickets", "message", "满30减6").get(0);
+        Screens.returnTo(v, fixed);
+        JSONObject ticket = Screens.records("tickets", "message", "满30减6").get(0);
         assertEquals(1, ticket.getIntValue("tickettype"));
         assertEquals("6.00", ticket.getString("price"));
         int id = ticket.getIntValue("id");
         Waiter.until(() -> rowOf(v, id) >= 0);
 
         lv.performItemClick(null, rowOf(v, 2) + 1, 0);
-        RandomVoucherActivity details = Served.next(v, RandomVoucherActivity.class);
-        Served.tap(Served.titleText(details.titlebar));
-        RandomVoucherActivity random = Served.next(details, RandomVoucherActivity.class);
-        Served.returnTo(v, details);
+        RandomVoucherActivity details = Screens.next(v, RandomVoucherActivity.class);
+        Screens.tap(Screens.titleText(details.titlebar));
+        RandomVoucherActivity random = Screens.next(details, RandomVoucherActivity.class);
+        Screens.returnTo(v, details);
         random.mane.setText("50");
         random.usemin.setText("60");
         random.min.setText("1");
         random.max.setText("9");
         random.count.setText("40");
         random.message.setText("随机1到9元");
-        Served.tap(random.submit);
-        Served.confirm(random, null);
+        Screens.tap(random.submit);
+        Screens.confirm(random, null);
         Waiter.until(random::isFinishing);
-        JSONObject drawn = Served.records("tickets", "message", "随机1到9元").get(0);
+        JSONObject drawn = Screens.records("tickets", "message", "随机1到9元").get(0);
         assertEquals(2, drawn.getIntValue("tickettype"));
         assertEquals("9.00", drawn.getString("max"));
 
-        Served.longPress(lv, rowOf(v, id) + 1);
-        Served.chooseItem(0);
-        Served.confirm(v, null);
+        Screens.longPress(lv, rowOf(v, id) + 1);
+        Screens.chooseItem(0);
+        Screens.confirm(v, null);
         Waiter.until(() -> rowOf(v, id) < 0);
         assertFalse(ticket.getBooleanValue("isopen"));
         ((RadioButton) v.rg.getChildAt(3)).setChecked(true);
         Waiter.until(() -> rowOf(v, id) >= 0);
-        Served.tap(Served.row(lv, rowOf(v, id)).findViewById(R.id.delete));
-        Served.confirm(v, null);
+        Screens.tap(Screens.row(lv, rowOf(v, id)).findViewById(R.id.delete));
+        Screens.confirm(v, null);
         Waiter.until(() -> rowOf(v, id) < 0);
         assertTrue(ticket.getBooleanValue("isDeleted"));
     }
 
-    // Job 32: a voucher's 数据 opens its chart with the issued count, amount and share of the total.
+    // A voucher's 数据 opens its chart with the issued count, amount and share of the total.
     @Test
     public void voucherChart() throws Exception {
         VoucherActivity v = openVouchers();
-        Served.tap(Served.row(v.listview.getRefreshableView(), rowOf(v, 1)).findViewById(R.id.chart));
-        VoucherChartActivity chart = Served.next(v, VoucherChartActivity.class);
+        Screens.tap(Screens.row(v.listview.getRefreshableView(), rowOf(v, 1)).findViewById(R.id.chart));
+        VoucherChartActivity chart = Screens.next(v, VoucherChartActivity.class);
         Waiter.until(() -> chart.send.getText().length() > 0);
         assertEquals("3", chart.send.getText().toString());
         assertEquals("30.00", chart.sendMoney.getText().toString());
         assertEquals("15.00%", chart.sendPer.getText().toString());
         chart.onBackPressed();
-        Served.returnTo(v, chart);
+        Screens.returnTo(v, chart);
         assertEquals(1, v.clickHandles.size());
     }
 
@@ -108,44 +108,44 @@ public class VoucherActivityTest {
     @Test
     public void onlyPendingVoucherIsEditableAndRangeIsChecked() throws Exception {
         java.time.LocalDate tomorrow = java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).plusDays(1);
-        Served.call("POST", "/Api/AddTicketRule", "key=" + Served.KEY + "&Give=20&Limit=30&Price=5&number=10&ticketday=7&message=明日券"
+        Screens.call("POST", "/Api/AddTicketRule", "key=" + Screens.KEY + "&Give=20&Limit=30&Price=5&number=10&ticketday=7&message=明日券"
                 + "&StartDate=" + tomorrow + "&EndDate=" + tomorrow.plusDays(3));
-        JSONObject pending = Served.records("tickets", "message", "明日券").get(0);
+        JSONObject pending = Screens.records("tickets", "message", "明日券").get(0);
         VoucherActivity v = openVouchers();
         ListView lv = v.listview.getRefreshableView();
 
         lv.performItemClick(null, rowOf(v, 1) + 1, 0);
-        QuotaVoucherActivity running = Served.next(v, QuotaVoucherActivity.class);
+        QuotaVoucherActivity running = Screens.next(v, QuotaVoucherActivity.class);
         assertEquals(android.view.View.GONE, running.submit.getVisibility());
         assertFalse(running.message.isEnabled());
 
         ((RadioButton) v.rg.getChildAt(0)).setChecked(true);
         Waiter.until(() -> rowOf(v, pending.getIntValue("id")) >= 0);
         lv.performItemClick(null, rowOf(v, pending.getIntValue("id")) + 1, 0);
-        QuotaVoucherActivity edit = Served.next(v, QuotaVoucherActivity.class);
-        Served.confirm(edit, null);
+        QuotaVoucherActivity edit = Screens.next(v, QuotaVoucherActivity.class);
+        Screens.confirm(edit, null);
         edit.message.setText("明日特惠");
-        Served.tap(edit.submit);
-        Served.confirm(edit, null);
+        Screens.tap(edit.submit);
+        Screens.confirm(edit, null);
         Waiter.until(edit::isFinishing);
         assertEquals("明日特惠", pending.getString("message"));
 
         ((RadioButton) v.rg.getChildAt(1)).setChecked(true);
         Waiter.until(() -> rowOf(v, 2) >= 0);
         lv.performItemClick(null, rowOf(v, 2) + 1, 0);
-        RandomVoucherActivity details = Served.next(v, RandomVoucherActivity.class);
-        Served.tap(Served.titleText(details.titlebar));
-        RandomVoucherActivity random = Served.next(details, RandomVoucherActivity.class);
+        RandomVoucherActivity details = Screens.next(v, RandomVoucherActivity.class);
+        Screens.tap(Screens.titleText(details.titlebar));
+        RandomVoucherActivity random = Screens.next(details, RandomVoucherActivity.class);
         random.mane.setText("50");
         random.usemin.setText("60");
         random.min.setText("9");
         random.max.setText("1");
         random.count.setText("40");
         random.message.setText("倒置券");
-        Served.tap(random.submit);
-        Served.confirm(random, null);
+        Screens.tap(random.submit);
+        Screens.confirm(random, null);
         Waiter.until(() -> "最小金额不能大于最大金额".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(random.isFinishing());
-        assertTrue(Served.records("tickets", "message", "倒置券").isEmpty());
+        assertTrue(Screens.records("tickets", "message", "倒置券").isEmpty());
     }
 }

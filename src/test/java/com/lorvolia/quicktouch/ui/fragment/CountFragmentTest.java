@@ -1,5 +1,10 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
+import static com.lorvolia.quicktouch.ui.activity.Screens.KEY;
+import static com.lorvolia.quicktouch.ui.activity.Screens.call;
+import static com.lorvolia.quicktouch.ui.activity.Screens.post;
+import static com.lorvolia.quicktouch.ui.activity.Screens.tap;
+import static com.lorvolia.quicktouch.ui.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lorvolia.quicktouch.Backend;
 import com.lorvolia.quicktouch.MoneyFormatter;
 import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Session;
@@ -37,10 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -52,8 +52,6 @@ import jxl.Workbook;
 /** The statistics tab: the day's takings, its export and print, the period chart, the year and the sales ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class CountFragmentTest {
-    public static final String KEY = "SK1001B2E8";
-
     @After
     public void idle() {
         // Runs what the last tap left queued (ButterKnife re-enables clicks through the main looper).
@@ -89,25 +87,6 @@ public class CountFragmentTest {
         return null;
     }
 
-    public static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.ensure() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    public static String get(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL(Backend.ensure() + pathAndQuery).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     public static String money(JSONObject o, String field) {
         return MoneyFormatter.format(o.getString(field));
     }
@@ -131,17 +110,6 @@ public class CountFragmentTest {
                 views(((ViewGroup) v).getChildAt(i), type, out);
             }
         }
-    }
-
-    public static View text(View root, String text) {
-        List<View> all = new ArrayList<>();
-        views(root, TextView.class, all);
-        for (View v : all) {
-            if (text.equals(((TextView) v).getText().toString())) {
-                return v;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     /** Turns the year, month and day wheels of the picker now showing to the day, then taps 确定. */
@@ -301,7 +269,7 @@ public class CountFragmentTest {
             assertTrue(slip, slip.contains(money(server.getJSONObject("Today"), "today_sum") + "\n"));
             assertTrue(slip, slip.contains("现金单量：") && slip.contains(server.getJSONObject("Today").getString("today_cash_count") + "\n"));
         } finally {
-            for (Object o : JSON.parseObject(get("/api/PrinterApi/getPrinter?entid=1001")).getJSONArray("response")) {
+            for (Object o : JSON.parseObject(call("/api/PrinterApi/getPrinter?entid=1001", null)).getJSONArray("response")) {
                 if (name.equals(((JSONObject) o).getString("PrintName"))) {
                     post("/Api/DeletePrint", "key=" + KEY + "&pid=" + ((JSONObject) o).getString("Pid"));
                 }
@@ -312,8 +280,7 @@ public class CountFragmentTest {
     /** Taps the statistics tab at the index (当日, 环比, 年度, 排行). */
     public static void tab(MainActivity main, int index) {
         CountFragment count = find(main.getSupportFragmentManager(), CountFragment.class);
-        ((View) count.tabLayout.getTitleView(index).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) count.tabLayout.getTitleView(index).getParent());
     }
 
     @Test
@@ -350,7 +317,7 @@ public class CountFragmentTest {
         tab(main, 2);
         CountYearFragment year = find(main.getSupportFragmentManager(), CountYearFragment.class);
         Waiter.until(() -> year.yearCount != null);
-        JSONObject server = JSON.parseObject(get("/api/StatisticsApi/getYearTotal?entid=1001&year=" + today().getYear()))
+        JSONObject server = JSON.parseObject(call("/api/StatisticsApi/getYearTotal?entid=1001&year=" + today().getYear(), null))
                 .getJSONObject("response");
         assertEquals(MoneyFormatter.format(server.getString("orderSum")), year.sumTv.getText().toString());
         assertEquals(server.getString("orderCount") + "单", year.count.getText().toString());
@@ -427,43 +394,6 @@ public class CountFragmentTest {
         assertEquals(rows.getJSONObject(0).getString("count"), sheet.getCell(2, 1).getContents());
         assertEquals(MoneyFormatter.format(rows.getJSONObject(0).getString("total")), sheet.getCell(3, 1).getContents());
         book.close();
-    }
-
-    @Test
-    public void hiddenStatisticsAreMaskedOnEveryTab() throws Exception {
-        UserPrefs.getInstance().putBoolean("checkdata", false);
-        MoneyFormatter.countDataOpened = false;
-        MainActivity main = Session.open("13800000002", "654321");
-        ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CountDayDataFragment day = find(main.getSupportFragmentManager(), CountDayDataFragment.class);
-        assertEquals("*", day.todaySum.getText().toString());
-        assertEquals("*", day.beforeCashCount.getText().toString());
-        assertEquals(View.VISIBLE, day.tip.getVisibility());
-        assertEquals(View.GONE, day.chart1.getVisibility());
-        day.rootView.findViewById(R.id.export).performClick();
-        assertEquals("数据有误，请重新获取！", ShadowToast.getTextOfLatestToast());
-
-        tab(main, 1);
-        CountRingFragment ring = find(main.getSupportFragmentManager(), CountRingFragment.class);
-        assertEquals(View.GONE, ring.onlineChart.getVisibility());
-        assertEquals(View.VISIBLE, ring.tip1.getVisibility());
-        assertEquals(null, ring.onlineChart.getData());
-
-        tab(main, 2);
-        CountYearFragment year = find(main.getSupportFragmentManager(), CountYearFragment.class);
-        assertEquals(null, year.yearCount);
-        assertEquals("*", year.monthList.get(0).getOrderTotal());
-        android.widget.ListView rows = year.listview.getRefreshableView();
-        int first = rows.getHeaderViewsCount();
-        rows.performItemClick(rows.getAdapter().getView(first, null, rows), first, first);
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
-
-        tab(main, 3);
-        RankDayFragment rank = find(main.getSupportFragmentManager(), RankDayFragment.class);
-        assertEquals(View.GONE, rank.content.getVisibility());
-        assertEquals(View.VISIBLE, rank.tip.getVisibility());
-        assertTrue(rank.foodRanks.isEmpty());
     }
 
     @Test

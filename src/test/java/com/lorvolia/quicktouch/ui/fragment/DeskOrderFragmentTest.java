@@ -28,7 +28,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeskOrderFragmentTest {
-    /** Job 12: today's dine-in order shows in the 堂食 list; 补打 marks it unprinted on the server for the print service. */
+    /** Today's dine-in order shows in the 堂食 list; 补打 marks it unprinted on the server for the print service. */
     @Test
     public void reprintDineInOrder() throws Exception {
         OrderFragmentTest.localPrinting();

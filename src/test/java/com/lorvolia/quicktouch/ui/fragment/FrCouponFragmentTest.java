@@ -15,7 +15,7 @@ import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.ui.activity.AddFrVoucherActivity;
 import com.lorvolia.quicktouch.ui.activity.CouponChartActivity;
 import com.lorvolia.quicktouch.ui.activity.SaleManagerActivity;
-import com.lorvolia.quicktouch.ui.activity.Served;
+import com.lorvolia.quicktouch.ui.activity.Screens;
 import com.lorvolia.quicktouch.ui.activity.UserCouponActivity;
 
 import org.junit.Test;
@@ -43,12 +43,12 @@ public class FrCouponFragmentTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    // Job 34: 满减券礼包: add a pack of three 8-yuan coupons for 20, change its price, see a pack's figures, delete the new pack.
+    // Coupon packs (满减券礼包): add a pack of three 8-yuan coupons for 20, change its price, see a pack's figures, delete the new pack.
     @Test
     public void addEditChartAndDeleteCouponPack() throws Exception {
-        SaleManagerActivity menu = Served.fromManagerTab(R.id.sale, SaleManagerActivity.class);
-        Served.tap(menu.findViewById(R.id.mjq_rl));
-        UserCouponActivity packs = Served.next(menu, UserCouponActivity.class);
+        SaleManagerActivity menu = Screens.fromManagerTab(R.id.sale, SaleManagerActivity.class);
+        Screens.tap(menu.findViewById(R.id.mjq_rl));
+        UserCouponActivity packs = Screens.next(menu, UserCouponActivity.class);
         FrCouponFragment found = null;
         for (Fragment f : packs.getSupportFragmentManager().getFragments()) {
             if (f instanceof FrCouponFragment) {
@@ -58,67 +58,67 @@ public class FrCouponFragmentTest {
         FrCouponFragment list = found;
         Waiter.until(() -> !list.coupons.isEmpty());
 
-        Served.tap(list.add);
-        AddFrVoucherActivity add = Served.next(packs, AddFrVoucherActivity.class);
+        Screens.tap(list.add);
+        AddFrVoucherActivity add = Screens.next(packs, AddFrVoucherActivity.class);
         fill(add, R.id.money, "8");
         fill(add, R.id.limittotal, "40");
         fill(add, R.id.count, "3");
         fill(add, R.id.price, "20");
-        Served.tap(add.findViewById(R.id.submit));
-        Served.confirm(add, null);
+        Screens.tap(add.findViewById(R.id.submit));
+        Screens.confirm(add, null);
         Waiter.until(add::isFinishing);
-        Served.returnTo(packs, add);
+        Screens.returnTo(packs, add);
         Waiter.until(() -> rowOf(list, "20.00") >= 0);
-        JSONObject pack = Served.records("frCoupons", "price", "20.00").get(0);
+        JSONObject pack = Screens.records("frCoupons", "price", "20.00").get(0);
         assertEquals("8.00", pack.getString("money"));
         assertEquals(12, pack.getIntValue("validDay"));
 
-        Served.tap(Served.row(list.listview.getRefreshableView(), rowOf(list, "20.00")).findViewById(R.id.add));
-        AddFrVoucherActivity edit = Served.next(packs, AddFrVoucherActivity.class);
+        Screens.tap(Screens.row(list.listview.getRefreshableView(), rowOf(list, "20.00")).findViewById(R.id.add));
+        AddFrVoucherActivity edit = Screens.next(packs, AddFrVoucherActivity.class);
         fill(edit, R.id.price, "18");
-        Served.tap(edit.findViewById(R.id.submit));
-        Served.confirm(edit, null);
+        Screens.tap(edit.findViewById(R.id.submit));
+        Screens.confirm(edit, null);
         Waiter.until(edit::isFinishing);
         assertEquals("18.00", pack.getString("price"));
-        Served.returnTo(packs, edit);
+        Screens.returnTo(packs, edit);
         Waiter.until(() -> rowOf(list, "18.00") >= 0);
 
-        Served.tap(Served.row(list.listview.getRefreshableView(), rowOf(list, "25.00")).findViewById(R.id.chart));
-        CouponChartActivity chart = Served.next(packs, CouponChartActivity.class);
+        Screens.tap(Screens.row(list.listview.getRefreshableView(), rowOf(list, "25.00")).findViewById(R.id.chart));
+        CouponChartActivity chart = Screens.next(packs, CouponChartActivity.class);
         Waiter.until(() -> text(chart, R.id.today_count).length() > 0 && text(chart, R.id.all_total).length() > 0);
         assertEquals("1", text(chart, R.id.today_count));
         assertEquals("25.00", text(chart, R.id.total));
         assertEquals("2", text(chart, R.id.user_count));
         assertEquals("50.00", text(chart, R.id.all_total));
 
-        Served.tap(Served.row(list.listview.getRefreshableView(), rowOf(list, "18.00")).findViewById(R.id.remove));
-        Served.confirm(packs, null);
+        Screens.tap(Screens.row(list.listview.getRefreshableView(), rowOf(list, "18.00")).findViewById(R.id.remove));
+        Screens.confirm(packs, null);
         Waiter.until(() -> rowOf(list, "18.00") < 0);
-        assertTrue(Served.records("frCoupons", "price", "18.00").isEmpty());
+        assertTrue(Screens.records("frCoupons", "price", "18.00").isEmpty());
     }
 
     // A pack holds at most 10 coupons and must sell for more than 0 and less than the coupons' face value.
     @Test
     public void packFormChecksCountAndPrice() throws Exception {
-        SaleManagerActivity menu = Served.fromManagerTab(R.id.sale, SaleManagerActivity.class);
-        Served.tap(menu.findViewById(R.id.mjq_rl));
-        UserCouponActivity packs = Served.next(menu, UserCouponActivity.class);
-        Served.tap(packs.findViewById(R.id.add));
-        AddFrVoucherActivity add = Served.next(packs, AddFrVoucherActivity.class);
-        int before = Served.records("frCoupons", "entid", "1001").size();
+        SaleManagerActivity menu = Screens.fromManagerTab(R.id.sale, SaleManagerActivity.class);
+        Screens.tap(menu.findViewById(R.id.mjq_rl));
+        UserCouponActivity packs = Screens.next(menu, UserCouponActivity.class);
+        Screens.tap(packs.findViewById(R.id.add));
+        AddFrVoucherActivity add = Screens.next(packs, AddFrVoucherActivity.class);
+        int before = Screens.records("frCoupons", "entid", "1001").size();
         fill(add, R.id.money, "8");
         fill(add, R.id.limittotal, "40");
         fill(add, R.id.count, "11");
         fill(add, R.id.price, "20");
-        Served.tap(add.findViewById(R.id.submit));
+        Screens.tap(add.findViewById(R.id.submit));
         assertEquals("数量最多10张", ShadowToast.getTextOfLatestToast());
         fill(add, R.id.count, "3");
         fill(add, R.id.price, "24");
-        Served.tap(add.findViewById(R.id.submit));
+        Screens.tap(add.findViewById(R.id.submit));
         assertEquals("售价必须低于24.00", ShadowToast.getTextOfLatestToast());
         fill(add, R.id.price, "0");
-        Served.tap(add.findViewById(R.id.submit));
+        Screens.tap(add.findViewById(R.id.submit));
         assertEquals("售价无效", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, Served.records("frCoupons", "entid", "1001").size());
+        assertEquals(before, Screens.records("frCoupons", "entid", "1001").size());
     }
 }

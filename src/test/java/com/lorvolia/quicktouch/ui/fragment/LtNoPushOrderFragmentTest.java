@@ -1,6 +1,5 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.click;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.clickRow;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.dialog;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.index;
@@ -25,6 +24,7 @@ import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Session;
 import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.ui.activity.MainActivity;
+import com.lorvolia.quicktouch.ui.activity.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +43,7 @@ public class LtNoPushOrderFragmentTest {
     }
 
     static JSONObject profile() {
-        for (JSONObject e : Backend.server().records("enterprises")) {
-            if (e.getString("enterId").equals("1001")) {
-                return e.getJSONObject("profile");
-            }
-        }
-        throw new AssertionError();
+        return TakeOutTabsTest.merchant().getJSONObject("profile");
     }
 
     static View rowOf(LtNoPushOrderFragment list, int oid) {
@@ -79,10 +74,10 @@ public class LtNoPushOrderFragmentTest {
             }
             return shown[0] != null;
         });
-        click(shown[0].findViewById(R.id.confirm));
+        Screens.tap(shown[0].findViewById(R.id.confirm));
     }
 
-    /** Job 13: a pending take-out order is dispatched to riders at the default fee after confirming. */
+    /** A pending take-out order is dispatched to riders at the default fee after confirming. */
     @Test
     public void dispatchPendingOrder() throws Exception {
         int oid = pending("");
@@ -97,7 +92,7 @@ public class LtNoPushOrderFragmentTest {
         Waiter.until(() -> index(list.orders, oid) < 0);
     }
 
-    /** Job 14: the refund request is shown and approved; the order leaves the list as refunded. */
+    /** A pending order's refund request is shown and approved; the order leaves the list as refunded. */
     @Test
     public void approveRefund() throws Exception {
         int oid = pending(",\"PayState\":2,\"TradeType\":\"21.00\",\"TradingCode\":\"送错了\",\"BankType\":\"RF1\"");
@@ -107,13 +102,13 @@ public class LtNoPushOrderFragmentTest {
         Dialog refund = ShadowDialog.getLatestDialog();
         assertEquals("送错了", ((android.widget.TextView) refund.findViewById(R.id.trading_code)).getText().toString());
         ((RadioButton) refund.findViewById(R.id.radio_btn)).setChecked(true);
-        click(refund.findViewById(R.id.ok));
+        Screens.tap(refund.findViewById(R.id.ok));
         confirm("确认同意退款申请？");
         Waiter.until(() -> Backend.server().order(oid).getIntValue("PayState") == 3);
         Waiter.until(() -> index(list.orders, oid) < 0);
     }
 
-    /** Job 15: the default rider fee is edited and saved to the merchant's settings. */
+    /** The default rider fee is edited and saved to the merchant's settings. */
     @Test
     public void changeDefaultFee() throws Exception {
         String old = profile().getString("commisstion");
@@ -121,10 +116,10 @@ public class LtNoPushOrderFragmentTest {
             MainActivity main = Session.open("13800000002", "654321");
             LtNoPushOrderFragment list = outTab(main, 0, LtNoPushOrderFragment.class);
             Waiter.until(() -> list.save != null);
-            click(list.save);
+            Screens.tap(list.save);
             assertEquals(View.VISIBLE, list.editCom.getVisibility());
             list.editCom.setText("6.5");
-            click(list.save);
+            Screens.tap(list.save);
             confirm("默认配送费从【" + old + "元】调整为【6.50元】，提交后立即生效。是否确认？");
             Waiter.until(() -> "6.50".equals(profile().getString("commisstion")));
             Waiter.until(() -> list.commission.getText().toString().equals("6.50元"));
@@ -147,9 +142,9 @@ public class LtNoPushOrderFragmentTest {
         tap(list, refund, R.id.lt_status_btn);
         Dialog warn = dialog("提示");
         assertEquals("当前订单顾客发起的退款申请，是否继续派单？", text(warn.findViewById(R.id.message).getRootView(), R.id.message));
-        click(warn.findViewById(R.id.cancel));
+        Screens.tap(warn.findViewById(R.id.cancel));
         tap(list, refund, R.id.pay_state_btn);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         confirm("确认驳回退款申请？");
         Waiter.until(() -> Backend.server().order(refund).getIntValue("PayState") == 1);
         assertEquals(null, Backend.server().order(refund).get("TradeType"));
@@ -160,7 +155,7 @@ public class LtNoPushOrderFragmentTest {
         Waiter.until(() -> Backend.server().order(self).getIntValue("order_status") == 20);
         assertEquals(-1, Backend.server().order(self).getIntValue("workerId"));
         Waiter.until(() -> index(list.orders, self) < 0);
-        click(list.oneKeyPush);
+        Screens.tap(list.oneKeyPush);
         confirm("一键派单", "确定将未派单的外单订单按配送费【" + list.commission.getText() + "/单】全部派送？");
         Waiter.until(() -> Backend.server().order(other).getIntValue("order_status") == 60);
         assertEquals(60, Backend.server().order(refund).getIntValue("order_status"));
@@ -176,14 +171,14 @@ public class LtNoPushOrderFragmentTest {
             MainActivity main = Session.open("13800000002", "654321");
             LtNoPushOrderFragment list = outTab(main, 0, LtNoPushOrderFragment.class);
             Waiter.until(() -> list.save != null);
-            click(list.save);
+            Screens.tap(list.save);
             list.editCom.setText("120");
-            click(list.save);
+            Screens.tap(list.save);
             assertEquals("配送费超过100元了，请慎重！", ShadowToast.getTextOfLatestToast());
-            click(list.cancelSave);
+            Screens.tap(list.cancelSave);
             assertEquals(View.VISIBLE, list.commission.getVisibility());
             assertEquals(fee, profile().getString("commisstion"));
-            click(list.changeMode);
+            Screens.tap(list.changeMode);
             confirm(auto ? "是否将【自动派单】切换为【手动派单】?" : "是否将【手动派单】切换为【自动派单】?");
             Waiter.until(() -> profile().getBooleanValue("autoSend") != auto);
             Waiter.until(() -> MyApplication.user.isAutoSend() != auto);
@@ -203,10 +198,10 @@ public class LtNoPushOrderFragmentTest {
             LtNoPushOrderFragment list = outTab(main, 0, LtNoPushOrderFragment.class);
             Waiter.until(() -> list.logisticsTv != null);
             assertEquals(View.GONE, list.ltLl.getVisibility());
-            click(list.logisticsTv);
+            Screens.tap(list.logisticsTv);
             AlertDialog choose = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             shadowOf(choose).clickOnItem(1);
-            click(choose.getButton(DialogInterface.BUTTON_NEGATIVE));
+            Screens.tap(choose.getButton(DialogInterface.BUTTON_NEGATIVE));
             Waiter.until(() -> "DISTANCE".equals(profile().getString("deliveryTactics")));
             Waiter.until(() -> "DISTANCE".equals(MyApplication.user.getDeliveryTactics()));
         } finally {

@@ -1,12 +1,17 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.KEY;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.dialog;
+import static com.lorvolia.quicktouch.ui.activity.Screens.KEY;
+import static com.lorvolia.quicktouch.ui.activity.Screens.call;
+import static com.lorvolia.quicktouch.ui.activity.Screens.confirm;
+import static com.lorvolia.quicktouch.ui.activity.Screens.dialogMessage;
+import static com.lorvolia.quicktouch.ui.activity.Screens.next;
+import static com.lorvolia.quicktouch.ui.activity.Screens.post;
+import static com.lorvolia.quicktouch.ui.activity.Screens.tap;
+import static com.lorvolia.quicktouch.ui.activity.Screens.tapRow;
+import static com.lorvolia.quicktouch.ui.activity.Screens.text;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.find;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.get;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.money;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.post;
-import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.text;
+import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.tab;
 import static com.lorvolia.quicktouch.ui.fragment.CountFragmentTest.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,13 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -69,32 +72,13 @@ public class MimeFragmentTest {
     }
 
     static MimeFragment me(MainActivity main) {
-        ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(5).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(5));
         MimeFragment me = find(main.getSupportFragmentManager(), MimeFragment.class);
         Waiter.until(() -> me.username != null && me.username.getText().length() > 0);
         return me;
     }
 
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    /** The message of the CustomInputDialog now showing. */
-    static String message() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        return ((TextView) d.findViewById(R.id.message)).getText().toString();
-    }
-
+    /** The statistics switch shows the figures; switched off, every statistics tab masks them. */
     @Test
     public void statisticsShownOrHidden() throws Exception {
         UserPrefs.getInstance().putBoolean("checkdata", false);
@@ -102,12 +86,12 @@ public class MimeFragmentTest {
         MainActivity main = main();
         MimeFragment me = me(main);
         assertEquals(View.VISIBLE, me.check.getVisibility());
-        text(me.check, "已关闭/驳回");
+        assertNotNull(text(me.check, "已关闭/驳回"));
         tap(me.check);
-        assertEquals("是否开启统计数据展示？", message());
-        dialog("提示").findViewById(R.id.confirm).performClick();
+        assertEquals("是否开启统计数据展示？", dialogMessage());
+        confirm(main, null);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        text(me.check, "已开启");
+        assertNotNull(text(me.check, "已开启"));
         assertTrue(UserPrefs.getInstance().getBoolean("checkdata"));
 
         ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(4).performClick();
@@ -117,13 +101,33 @@ public class MimeFragmentTest {
 
         ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(5).performClick();
         tap(me.check);
-        assertEquals("确定关闭统计数据吗？", message());
-        dialog("提示").findViewById(R.id.confirm).performClick();
-        text(me.check, "已关闭");
+        assertEquals("确定关闭统计数据吗？", dialogMessage());
+        confirm(main, null);
+        assertNotNull(text(me.check, "已关闭"));
         assertFalse(UserPrefs.getInstance().getBoolean("checkdata"));
+        ((RadioGroup) main.findViewById(R.id.base_rg)).getChildAt(4).performClick();
         assertEquals("*", day.todaySum.getText().toString());
         assertEquals("*", day.beforeSum.getText().toString());
         assertEquals(View.VISIBLE, day.tip.getVisibility());
+        assertEquals(View.GONE, day.chart1.getVisibility());
+
+        tab(main, 1);
+        CountRingFragment ring = find(main.getSupportFragmentManager(), CountRingFragment.class);
+        assertEquals(View.GONE, ring.onlineChart.getVisibility());
+        assertEquals(View.VISIBLE, ring.tip1.getVisibility());
+
+        tab(main, 2);
+        CountYearFragment year = find(main.getSupportFragmentManager(), CountYearFragment.class);
+        assertEquals(null, year.yearCount);
+        assertEquals("*", year.monthList.get(0).getOrderTotal());
+        tapRow(year.listview.getRefreshableView(), 0);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        tab(main, 3);
+        RankDayFragment rank = find(main.getSupportFragmentManager(), RankDayFragment.class);
+        assertEquals(View.GONE, rank.content.getVisibility());
+        assertEquals(View.VISIBLE, rank.tip.getVisibility());
+        assertTrue(rank.foodRanks.isEmpty());
     }
 
     @Test
@@ -132,22 +136,20 @@ public class MimeFragmentTest {
         MimeFragment me = me(main);
         assertEquals("王店长", me.username.getText().toString());
         assertEquals("川味小馆", me.store.getText().toString());
-        text(me.location, "成都市锦江区春熙路1号春熙路店");
+        assertNotNull(text(me.location, "成都市锦江区春熙路1号春熙路店"));
 
         tap(me.username);
-        UserInfoActivity info = follow(main, UserInfoActivity.class);
-        text(info.getWindow().getDecorView(), "02888880001");
+        UserInfoActivity info = next(main, UserInfoActivity.class);
+        assertNotNull(text(info.getWindow().getDecorView(), "02888880001"));
         String phone = "0288" + (System.nanoTime() % 10000000);
         tap(info.findViewById(R.id.servicePhone));
-        Dialog edit = dialog("修改其他联系号码");
-        ((EditText) edit.findViewById(R.id.firstInput)).setText(phone);
-        edit.findViewById(R.id.confirm).performClick();
+        confirm(info, phone);
         Waiter.until(() -> phone.equals(MyApplication.user.getServicePhone()));
-        text(info.getWindow().getDecorView(), phone);
+        assertNotNull(text(info.getWindow().getDecorView(), phone));
         assertTrue(UserPrefs.getInstance().getString("userdata").contains(phone));
 
         tap(info.findViewById(R.id.address));
-        assertEquals("如需更改门店位置，请联系平台进行处理", message());
+        assertEquals("如需更改门店位置，请联系平台进行处理", dialogMessage());
 
         Session.login("13800000002", "654321");
         assertEquals(phone, MyApplication.user.getServicePhone());
@@ -159,7 +161,7 @@ public class MimeFragmentTest {
         MimeFragment me = me(main);
         tap(me.message);
         Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
-        LeaveMessageActivity wall = follow(main, LeaveMessageActivity.class);
+        LeaveMessageActivity wall = next(main, LeaveMessageActivity.class);
         ListView list = wall.findViewById(android.R.id.list);
         Waiter.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         int first = list.getHeaderViewsCount();
@@ -171,8 +173,8 @@ public class MimeFragmentTest {
 
         View row = list.getAdapter().getView(first, null, list);
         tap(row.findViewById(R.id.delete));
-        assertEquals("确定删除该留言？", message());
-        dialog("提示").findViewById(R.id.confirm).performClick();
+        assertEquals("确定删除该留言？", dialogMessage());
+        confirm(wall, null);
         Waiter.until(() -> list.getAdapter().getCount() == server.size() - 1 + list.getHeaderViewsCount() + list.getFooterViewsCount());
         String after = post("/Api/GetComment", "key=" + KEY + "&commentid=0&type=1&pagesize=20");
         assertFalse(after, after.contains("\"ID\":" + top.getId() + ","));
@@ -189,8 +191,8 @@ public class MimeFragmentTest {
         MainActivity main = main();
         MimeFragment me = me(main);
         tap(main.findViewById(R.id.check_notice));
-        NoticeMessageActivity notices = follow(main, NoticeMessageActivity.class);
-        JSONArray server = JSON.parseObject(get("/api/HomeApi/getNotices?entid=1001")).getJSONArray("response");
+        NoticeMessageActivity notices = next(main, NoticeMessageActivity.class);
+        JSONArray server = JSON.parseObject(call("/api/HomeApi/getNotices?entid=1001", null)).getJSONArray("response");
         ListView list = notices.findViewById(android.R.id.list);
         Waiter.until(() -> list.getAdapter().getCount() >= server.size() + list.getHeaderViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
@@ -210,7 +212,7 @@ public class MimeFragmentTest {
         Intent next = shadowOf(main).peekNextStartedActivity();
         int way = JSON.parseObject(post("/Api/PayWay", "key=" + KEY)).getIntValue("Data");
         assertEquals(way, next.getIntExtra("type", -1));
-        CashOutActivity help = follow(main, CashOutActivity.class);
+        CashOutActivity help = next(main, CashOutActivity.class);
         String[] steps = help.getResources().getStringArray(way == 0 ? R.array.step_texts : R.array.step_texts_alt);
         assertEquals(steps[0], ((TextView) help.findViewById(R.id.step_1)).getText().toString());
         tap(help.findViewById(R.id.img_3));
@@ -222,9 +224,9 @@ public class MimeFragmentTest {
     public void riderPartnerPortal() throws Exception {
         MainActivity main = main();
         MimeFragment me = me(main);
-        text(me.laotie, "已加入");
+        assertNotNull(text(me.laotie, "已加入"));
         tap(me.laotie);
-        LaotieActivity portal = follow(main, LaotieActivity.class);
+        LaotieActivity portal = next(main, LaotieActivity.class);
         WebView web = portal.findViewById(R.id.webView);
         assertEquals("http://merchant.example/#/?entid=1001", shadowOf(web).getLastLoadedUrl());
     }
@@ -233,9 +235,9 @@ public class MimeFragmentTest {
     public void vipPaymentOnlyThroughSales() throws Exception {
         MainActivity main = main();
         MimeFragment me = me(main);
-        text(me.vip, "未开通");
+        assertNotNull(text(me.vip, "未开通"));
         tap(me.vip);
-        assertEquals("如需开通会员支付功能，请联系销售人员", message());
+        assertEquals("如需开通会员支付功能，请联系销售人员", dialogMessage());
     }
 
     @Test
@@ -245,11 +247,11 @@ public class MimeFragmentTest {
         ListView stores = chooser.findViewById(R.id.listview);
         stores.performItemClick(stores.getChildAt(1), 1, 1);
         Waiter.until(chooser::isFinishing);
-        MainActivity main = follow(chooser, MainActivity.class);
+        MainActivity main = next(chooser, MainActivity.class);
         MimeFragment me = me(main);
-        text(me.laotie, "未申请");
+        assertNotNull(text(me.laotie, "未申请"));
         tap(me.laotie);
-        assertEquals("如需开通老铁功能，请联系销售人员或者平台进行开通", message());
+        assertEquals("如需开通老铁功能，请联系销售人员或者平台进行开通", dialogMessage());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
         MyApplication.user.setBusinessLng("");

@@ -24,6 +24,7 @@ import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.ui.activity.HotPushDetailsActivity;
 import com.lorvolia.quicktouch.ui.activity.MainActivity;
 import com.lorvolia.quicktouch.ui.activity.PrintActivity;
+import com.lorvolia.quicktouch.ui.activity.Screens;
 import com.lorvolia.quicktouch.ui.activity.cloud.CloudPrinterActivity;
 import com.lorvolia.quicktouch.util.UserPrefs;
 import com.stx.xhb.xbanner.XBanner;
@@ -61,20 +62,13 @@ public class OrderFragmentTest {
         UserPrefs.getInstance().putBoolean("eachprint", false);
     }
 
-    /** Taps a view as a user would, after the main looper has settled (ButterKnife debounces clicks until then). */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Switches the home tab to 外卖 and then to its inner tab given; returns that tab's fragment. */
     static <T extends Fragment> T outTab(MainActivity main, int index, Class<T> type) {
         OrderFragment home = home(main);
-        click((View) home.tabLayout.getTitleView(1).getParent());
+        Screens.tap((View) home.tabLayout.getTitleView(1).getParent());
         OutOrderFragment out = find(home.getChildFragmentManager().getFragments(), OutOrderFragment.class);
         Waiter.until(() -> out.tabLayout != null && out.tabLayout.getTabCount() > index);
-        click((View) out.tabLayout.getTitleView(index).getParent());
+        Screens.tap((View) out.tabLayout.getTitleView(index).getParent());
         return find(out.getChildFragmentManager().getFragments(), type);
     }
 
@@ -119,11 +113,11 @@ public class OrderFragmentTest {
         return out;
     }
 
-    /** Taps a view in a list row, the row laid out afresh so it is bound to that position. */
+    /** Taps a view in a list row, the row laid out afresh so it is bound to that position (the main looper does not run
+     * between the layout and the tap, as a run may bind the row's view to another position). */
     static void clickRow(RecyclerView list, int position, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(row(list, position).findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
     }
 
     static String text(View root, int id) {
@@ -142,7 +136,7 @@ public class OrderFragmentTest {
         throw new AssertionError("no dialog " + title);
     }
 
-    /** Job 10: the home tab shows the print status, today's notice and the banner; the status bar opens the printer screen. */
+    /** The home tab shows the print status, today's notice and the banner; the status bar opens the printer screen. */
     @Test
     public void homeTab() throws Exception {
         localPrinting();
@@ -155,20 +149,20 @@ public class OrderFragmentTest {
         assertTrue(notice.isShowing());
         assertEquals(View.VISIBLE, home.xbanner.getVisibility());
         assertEquals("代金券玩法", ((TextView) ((ViewGroup) home.viewFlipper.getChildAt(1)).getChildAt(0)).getText().toString());
-        click(notice.findViewById(R.id.confirm));
+        Screens.tap(notice.findViewById(R.id.confirm));
         assertTrue(!notice.isShowing());
-        click(home.tipLl);
+        Screens.tap(home.tipLl);
         assertEquals(PrintActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 11: tapping a banner opens the promoted item; leaving it reports the stay to the server. */
+    /** Tapping a banner opens the promoted item; leaving it reports the stay to the server. */
     @Test
     public void promotedItem() throws Exception {
         MainActivity main = Session.open("13800000002", "654321");
         OrderFragment home = home(main);
         Waiter.until(() -> home.bannerLoaded);
         ViewGroup pager = (ViewGroup) home.xbanner.getChildAt(0);
-        click(pager.getChildAt(0));
+        Screens.tap(pager.getChildAt(0));
         Intent open = shadowOf(main).getNextStartedActivity();
         ActivityController<HotPushDetailsActivity> c = Robolectric.buildActivity(HotPushDetailsActivity.class, open).setup();
         HotPushDetailsActivity details = c.get();
@@ -189,7 +183,7 @@ public class OrderFragmentTest {
         UserPrefs.getInstance().putInt("notice_lastest_id", 0);
         OrderFragment first = home(Session.open("13800000002", "654321"));
         Waiter.until(() -> first.noticeId == 1);
-        click(dialog("系统维护通知").findViewById(R.id.confirm));
+        Screens.tap(dialog("系统维护通知").findViewById(R.id.confirm));
         Dialog acknowledged = dialog("系统维护通知");
         OrderFragment again = home(Session.open("13800000002", "654321"));
         Waiter.until(() -> again.noticeId == 1 && again.bannerLoaded);
@@ -215,7 +209,7 @@ public class OrderFragmentTest {
             OrderFragment cloudHome = home(cloud);
             String cloudState = merchant.getBooleanValue("cloudPrintOpen") ? "云打印已开启" : "云打印未开启";
             Waiter.until(() -> cloudHome.tip.getText().toString().equals(cloudState));
-            click(cloudHome.tipLl);
+            Screens.tap(cloudHome.tipLl);
             assertEquals(CloudPrinterActivity.class.getName(), shadowOf(cloud).getNextStartedActivity().getComponent().getClassName());
         } finally {
             merchant.put("localPrintOpen", true);

@@ -1,6 +1,5 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.click;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.home;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.index;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.texts;
@@ -22,6 +21,7 @@ import com.lorvolia.quicktouch.bean.Order;
 import com.lorvolia.quicktouch.ui.activity.MainActivity;
 import com.lorvolia.quicktouch.ui.activity.OrderDetailsActivity;
 import com.lorvolia.quicktouch.ui.activity.OtherOrderActivity;
+import com.lorvolia.quicktouch.ui.activity.Screens;
 import com.lorvolia.quicktouch.view.MyRefreshSCrollView;
 
 import org.junit.Test;
@@ -36,9 +36,8 @@ public class OtherOrdersTest {
     /** Opens 其他订单 from the home tab, switches to the tab given and waits for the order there. */
     static OtherOrderFragment otherOrders(int tab, int oid) throws Exception {
         MainActivity main = Session.open("13800000002", "654321");
-        click(home(main).getView().findViewById(R.id.getMoreOrder));
-        Intent open = shadowOf(main).getNextStartedActivity();
-        OtherOrderActivity other = Robolectric.buildActivity(OtherOrderActivity.class, open).setup().get();
+        Screens.tap(home(main).getView().findViewById(R.id.getMoreOrder));
+        OtherOrderActivity other = Screens.next(main, OtherOrderActivity.class);
         ((ViewPager) other.findViewById(R.id.vp)).setCurrentItem(tab);
         List<OtherOrderFragment> pages = new java.util.ArrayList<>();
         for (androidx.fragment.app.Fragment f : other.getSupportFragmentManager().getFragments()) {
@@ -57,7 +56,7 @@ public class OtherOrdersTest {
         return shadowOf(page.getActivity()).getNextStartedActivity();
     }
 
-    /** Job 19: an unpaid order shows under 处理中订单 and tapping it opens its details. */
+    /** An unpaid order shows under 处理中订单 and tapping it opens its details. */
     @Test
     public void findOtherOrder() throws Exception {
         int oid = Backend.server().placeOrder("{\"Desk\":\"A7\",\"PayState\":0,\"AddDate\":\"@0 00:01\",\"Details\":[{\"Fid\":101,\"Amount\":1,\"Price\":28.0}]}");
@@ -67,7 +66,7 @@ public class OtherOrdersTest {
         assertEquals(oid, ((Order) details.getSerializableExtra("order")).getOid());
     }
 
-    /** Job 20: a refunded take-out order's details show the refund and the customer; tapping the phone dials it. */
+    /** A refunded take-out order's details show the refund and the customer; tapping the phone dials it. */
     @Test
     public void orderDetails() throws Exception {
         int oid = Backend.server().placeOrder("{\"Desk\":\"WMQRCode\",\"PayState\":3,\"TradeType\":\"18.00\",\"TradingCode\":\"不想要了\","
@@ -80,7 +79,7 @@ public class OtherOrdersTest {
         assertTrue(texts(refund).containsAll(List.of("18.00", "不想要了", "RF77")));
         assertTrue(texts(details.findViewById(R.id.user_ll)).containsAll(List.of("吴先生", "13700000077", "锦江区红星路7号")));
         assertTrue(((MyRefreshSCrollView) details.findViewById(R.id.sv)).getRefreshableView().findViewById(R.id.user_ll) != null);
-        click(details.findViewById(R.id.user_phone));
+        Screens.tap(details.findViewById(R.id.user_phone));
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000077", dial.getDataString());

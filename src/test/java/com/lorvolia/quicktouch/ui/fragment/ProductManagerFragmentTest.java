@@ -14,7 +14,7 @@ import com.lorvolia.quicktouch.Session;
 import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.ui.activity.MainActivity;
 import com.lorvolia.quicktouch.ui.activity.SaleManagerActivity;
-import com.lorvolia.quicktouch.ui.activity.Served;
+import com.lorvolia.quicktouch.ui.activity.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,36 +40,36 @@ public class ProductManagerFragmentTest {
     }
 
     static View row(ProductManagerFragment f, int index) {
-        return Served.row(f.listview.getRefreshableView(), index);
+        return Screens.row(f.listview.getRefreshableView(), index);
     }
 
-    // Job 23: search the first category, mark a dish sold out, set "sold out after 4", see the store discount, open promotions.
+    // The 商品 tab: search the first category, mark a dish sold out, set "sold out after 4", see the store discount, open promotions.
     @Test
     public void browseSearchSetStatusAndSoldOutAfterN() throws Exception {
-        Served.setFoodState(102, 0);
-        Served.setFoodState(103, 0);
+        Screens.setFoodState(102, 0);
+        Screens.setFoodState(103, 0);
         ProductManagerFragment f = openProducts();
         assertEquals(3, f.products.size());
         Waiter.until(() -> f.discountLl.getVisibility() == View.VISIBLE);
         assertEquals(" 8.5", f.discount.getText().toString());
 
         f.foodname.setText("鱼");
-        Served.tap(f.search);
+        Screens.tap(f.search);
         Waiter.until(() -> f.products.size() == 2);
         assertEquals("鱼香肉丝", f.products.get(0).getName());
 
-        Served.tap(row(f, 0).findViewById(R.id.sold_out));
-        Served.confirm(f.getActivity(), null);
+        Screens.tap(row(f, 0).findViewById(R.id.sold_out));
+        Screens.confirm(f.getActivity(), null);
         Waiter.until(() -> f.products.get(0).getStatus() == 1);
-        assertEquals(1, Served.food(102).getIntValue("SoldOut"));
+        assertEquals(1, Screens.food(102).getIntValue("SoldOut"));
 
-        Served.tap(row(f, 1).findViewById(R.id.wait_sold_out));
-        Served.confirm(f.getActivity(), "4");
+        Screens.tap(row(f, 1).findViewById(R.id.wait_sold_out));
+        Screens.confirm(f.getActivity(), "4");
         Waiter.until(() -> f.products.get(1).getStatus() == 3);
-        assertEquals(4, Served.food(103).getIntValue("SoldOutNumber"));
+        assertEquals(4, Screens.food(103).getIntValue("SoldOutNumber"));
         assertEquals("可售份数：4", ((TextView) row(f, 1).findViewById(R.id.count)).getText().toString());
 
-        Served.tap(f.getView().findViewById(R.id.sale));
+        Screens.tap(f.getView().findViewById(R.id.sale));
         assertEquals(SaleManagerActivity.class.getName(),
                 shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -77,9 +77,9 @@ public class ProductManagerFragmentTest {
     // Under the status filter 在售 a dish set to 待售 leaves the list; the count asked for must be a number above 0.
     @Test
     public void filteredListDropsChangedDishAndCountIsChecked() throws Exception {
-        int type = Served.newType("筛选分类");
-        int a = Served.newFood(type, "筛选菜甲", "10");
-        Served.newFood(type, "筛选菜乙", "11");
+        int type = Screens.newType("筛选分类");
+        int a = Screens.newFood(type, "筛选菜甲", "10");
+        Screens.newFood(type, "筛选菜乙", "11");
         ProductManagerFragment f = openProducts();
         int pos = f.productTypes.size() - 1;
         while (f.productTypes.get(pos).getId() != type) {
@@ -90,15 +90,15 @@ public class ProductManagerFragmentTest {
         f.stateSpinner.getOnItemSelectedListener().onItemSelected(f.stateSpinner, null, 1, 1);
         Waiter.until(() -> f.status == 0 && f.products.size() == 2);
 
-        Served.tap(row(f, 0).findViewById(R.id.wait_sold_out));
-        Served.confirm(f.getActivity(), "");
+        Screens.tap(row(f, 0).findViewById(R.id.wait_sold_out));
+        Screens.confirm(f.getActivity(), "");
         assertEquals("请输入份数", ShadowToast.getTextOfLatestToast());
-        Served.confirm(f.getActivity(), "0");
+        Screens.confirm(f.getActivity(), "0");
         assertEquals("份数必须大于0", ShadowToast.getTextOfLatestToast());
-        Served.confirm(f.getActivity(), "2");
+        Screens.confirm(f.getActivity(), "2");
         Waiter.until(() -> f.products.size() == 1);
         assertEquals("筛选菜乙", f.products.get(0).getName());
-        assertEquals(3, Served.food(a).getIntValue("SoldOut"));
-        assertEquals(2, Served.food(a).getIntValue("SoldOutNumber"));
+        assertEquals(3, Screens.food(a).getIntValue("SoldOut"));
+        assertEquals(2, Screens.food(a).getIntValue("SoldOutNumber"));
     }
 }

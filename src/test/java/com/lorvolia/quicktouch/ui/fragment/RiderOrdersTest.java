@@ -1,6 +1,5 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.click;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +14,7 @@ import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Session;
 import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.bean.Order;
+import com.lorvolia.quicktouch.ui.activity.Screens;
 import com.lorvolia.quicktouch.ui.activity.TakeOutOrderActivity;
 import com.lorvolia.quicktouch.view.MyRefreshListView;
 
@@ -34,7 +34,7 @@ public class RiderOrdersTest {
         return -1;
     }
 
-    /** Job 21: the rider sees the order given to him and marks it 已送达. */
+    /** The rider sees the order given to him and marks it 已送达. */
     @Test
     public void riderDeliversOrder() throws Exception {
         int oid = Backend.server().placeOrder("{\"Desk\":\"WMQRCode\",\"IsPrinted\":1,\"order_status\":20,\"workerId\":501,\"workerName\":\"李师傅\","
@@ -46,10 +46,10 @@ public class RiderOrdersTest {
         View row = list.getAdapter().getView(position(list, oid), null, list);
         assertEquals("取餐中", text(row, R.id.status));
         assertEquals("地址：锦江区春熙路6号", text(row, R.id.address));
-        click(row.findViewById(R.id.statusBt));
+        Screens.tap(row.findViewById(R.id.statusBt));
         AlertDialog status = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(status).clickOnItem(2);
-        click(status.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(status.getButton(DialogInterface.BUTTON_POSITIVE));
         Waiter.until(() -> Backend.server().order(oid).getIntValue("order_status") == 100);
         Waiter.until(() -> ((Order) list.getAdapter().getItem(position(list, oid))).getOrder_status() == 100);
         assertEquals("已送达", text(list.getAdapter().getView(position(list, oid), null, list), R.id.status));

@@ -1,6 +1,5 @@
 package com.lorvolia.quicktouch.ui.fragment;
 
-import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.click;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.clickRow;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.home;
 import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.index;
@@ -23,6 +22,7 @@ import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Session;
 import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.ui.activity.MainActivity;
+import com.lorvolia.quicktouch.ui.activity.Screens;
 import com.lorvolia.quicktouch.ui.activity.TakeOutOrderActivity;
 import com.lorvolia.quicktouch.ui.activity.laotie.LaotieActivity;
 import com.lorvolia.quicktouch.view.MyRefreshListView;
@@ -39,7 +39,7 @@ public class TakeOutTabsTest {
     static final String CUSTOMER = "\"Name\":\"孙\",\"Sex\":\"女士\",\"Telephone\":\"13700000088\",\"Address\":\"锦江区书院街8号\","
             + "\"Details\":[{\"Fid\":104,\"Amount\":1,\"Price\":12.0}]";
 
-    /** Job 16: a self-pickup order is listed under 自提单; 补打 marks it unprinted and the customer line dials the customer. */
+    /** A self-pickup order is listed under 自提单; 补打 marks it unprinted and the customer line dials the customer. */
     @Test
     public void selfPickupOrder() throws Exception {
         OrderFragmentTest.localPrinting();
@@ -58,7 +58,7 @@ public class TakeOutTabsTest {
         assertEquals("tel:13700000088", dial.getDataString());
     }
 
-    /** Job 17: a self-delivered order is moved on from 取餐中 to 配送中. */
+    /** A self-delivered order is moved on from 取餐中 to 配送中. */
     @Test
     public void selfDeliveredOrderMovesOn() throws Exception {
         int oid = Backend.server().placeOrder("{\"Desk\":\"WMQRCode\",\"IsPrinted\":1,\"order_status\":20,\"workerId\":-1,\"receiveTime\":\"@0 00:01\"," + CUSTOMER + "}");
@@ -70,13 +70,13 @@ public class TakeOutTabsTest {
         clickRow(list.emptyRecyclerView, index(list.orders, oid), R.id.delivery_cancel);
         AlertDialog status = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(status).clickOnItem(1);
-        click(status.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(status.getButton(DialogInterface.BUTTON_POSITIVE));
         Waiter.until(() -> list.orders.get(index(list.orders, oid)).getOrder_status() == 30);
         assertEquals(30, Backend.server().order(oid).getIntValue("order_status"));
         assertEquals("配送中", text(row(list.emptyRecyclerView, index(list.orders, oid)), R.id.delivery_state_tv));
     }
 
-    /** Job 18: an order awaiting a rider gets its rider fee raised by 0.5. */
+    /** An order awaiting a rider gets its rider fee raised by 0.5. */
     @Test
     public void raiseRiderFee() throws Exception {
         int oid = Backend.server().placeOrder("{\"Desk\":\"WMQRCode\",\"IsPrinted\":1,\"order_status\":60,\"commission\":\"5.00\"," + CUSTOMER + "}");
@@ -87,14 +87,14 @@ public class TakeOutTabsTest {
         assertEquals("配送费：5.00元", text(row, R.id.deliver_fee_tv));
         clickRow(list.recyclerView, index(list.orders, oid), R.id.cancel);
         Dialog fee = ShadowDialog.getLatestDialog();
-        click(fee.findViewById(R.id.jiesuan_xiaoplus_add));
+        Screens.tap(fee.findViewById(R.id.jiesuan_xiaoplus_add));
         assertEquals("5.50", text(fee.findViewById(R.id.show_price).getRootView(), R.id.show_price));
-        click(fee.findViewById(R.id.bohui_confirm));
+        Screens.tap(fee.findViewById(R.id.bohui_confirm));
         Waiter.until(() -> Backend.server().order(oid).getString("commission").equals("5.50"));
         Waiter.until(() -> "5.50".equals(list.orders.get(index(list.orders, oid)).getCommission()));
     }
 
-    static JSONObject merchant() {
+    public static JSONObject merchant() {
         for (JSONObject e : Backend.server().records("enterprises")) {
             if (e.getString("enterId").equals("1001")) {
                 return e;
@@ -113,13 +113,13 @@ public class TakeOutTabsTest {
         clickRow(list.emptyRecyclerView, index(list.orders, oid), R.id.delivery_cancel);
         AlertDialog back = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(back).clickOnItem(0);
-        click(back.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(back.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("状态不可逆", ShadowToast.getTextOfLatestToast());
         assertEquals(30, Backend.server().order(oid).getIntValue("order_status"));
         clickRow(list.emptyRecyclerView, index(list.orders, oid), R.id.delivery_cancel);
         AlertDialog on = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(on).clickOnItem(2);
-        click(on.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(on.getButton(DialogInterface.BUTTON_POSITIVE));
         Waiter.until(() -> list.orders.get(index(list.orders, oid)).getOrder_status() == 100);
         View row = row(list.emptyRecyclerView, index(list.orders, oid));
         assertEquals("已送达", text(row, R.id.delivery_state_tv));
@@ -132,10 +132,10 @@ public class TakeOutTabsTest {
         View riderRow = riderList.getAdapter().getView(RiderOrdersTest.position(riderList, ridden), null, riderList);
         assertEquals("配送中", text(riderRow, R.id.status));
         int toasts = ShadowToast.shownToastCount();
-        click(riderRow.findViewById(R.id.statusBt));
+        Screens.tap(riderRow.findViewById(R.id.statusBt));
         AlertDialog riderBack = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(riderBack).clickOnItem(0);
-        click(riderBack.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(riderBack.getButton(DialogInterface.BUTTON_POSITIVE));
         Waiter.until(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("状态不可逆", ShadowToast.getTextOfLatestToast());
         assertEquals(30, Backend.server().order(ridden).getIntValue("order_status"));
@@ -158,12 +158,12 @@ public class TakeOutTabsTest {
 
             assertEquals("片区老铁", list.mode.getText().toString());
             worker.put("online", false);
-            click(list.changeMode);
+            Screens.tap(list.changeMode);
             LtNoPushOrderFragmentTest.confirm("是否将接单老铁由【片区老铁】切换【专属老铁】？切换成功后，只有绑定的片区专属老铁可接单，是否提交？");
             LtNoPushOrderFragmentTest.confirm("专属老铁均无法正常接单，是否调整接单状态？");
             assertEquals(LaotieActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             worker.put("online", true);
-            click(list.changeMode);
+            Screens.tap(list.changeMode);
             LtNoPushOrderFragmentTest.confirm("是否将接单老铁由【片区老铁】切换【专属老铁】？切换成功后，只有绑定的片区专属老铁可接单，是否提交？");
             Waiter.until(() -> merchant().getJSONObject("profile").getBooleanValue("bindWorkerSend"));
             Waiter.until(() -> list.mode.getText().toString().startsWith("专属老铁"));

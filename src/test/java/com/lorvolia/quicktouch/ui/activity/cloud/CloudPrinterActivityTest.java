@@ -1,11 +1,11 @@
 package com.lorvolia.quicktouch.ui.activity.cloud;
 
 import static com.lorvolia.quicktouch.ui.activity.Screens.addPrinter;
-import static com.lorvolia.quicktouch.ui.activity.Screens.click;
 import static com.lorvolia.quicktouch.ui.activity.Screens.confirm;
 import static com.lorvolia.quicktouch.ui.activity.Screens.dialogMessage;
 import static com.lorvolia.quicktouch.ui.activity.Screens.next;
 import static com.lorvolia.quicktouch.ui.activity.Screens.printer;
+import static com.lorvolia.quicktouch.ui.activity.Screens.tap;
 import static com.lorvolia.quicktouch.ui.activity.Screens.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +31,6 @@ import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Session;
 import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.bean.Printer;
-import com.lorvolia.quicktouch.ui.activity.MainActivity;
 import com.lorvolia.quicktouch.ui.activity.PrinterManagerActivity;
 import com.lorvolia.quicktouch.ui.activity.Screens;
 import com.lorvolia.quicktouch.util.PermissionGroups;
@@ -50,7 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Jobs 44-48: cloud printing, Sunmi cloud printers over BLE, FeiE / WeChat printers and the printers' Wi-Fi. */
+/** Cloud printing, Sunmi cloud printers over BLE, FeiE / WeChat printers and the printers' Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPrinterActivityTest {
     private static void cloudPrinting(boolean open) throws Exception {
@@ -59,11 +58,9 @@ public class CloudPrinterActivityTest {
 
     /** 管理 → 打印机管理 → 云打印机. */
     static CloudPrinterActivity openCloud() throws Exception {
-        MainActivity main = Screens.manager();
-        click(main.findViewById(R.id.printer));
-        PrinterManagerActivity manager = next(main);
-        click(manager.findViewById(R.id.cloudPrinter));
-        CloudPrinterActivity cloud = next(manager);
+        PrinterManagerActivity manager = Screens.fromManagerTab(R.id.printer, PrinterManagerActivity.class);
+        tap(manager.findViewById(R.id.cloudPrinter));
+        CloudPrinterActivity cloud = next(manager, CloudPrinterActivity.class);
         Waiter.until(() -> cloud.tip.getText().toString().startsWith("云打印已"));
         return cloud;
     }
@@ -96,16 +93,16 @@ public class CloudPrinterActivityTest {
     }
 
     private static void toggle(CloudPrinterActivity cloud, String question) {
-        click(Screens.first(cloud.open, ImageView.class));
+        tap(Screens.first(cloud.open, ImageView.class));
         assertEquals(question, dialogMessage());
-        confirm(null);
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm(cloud, null);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     private static UpdateCloudPrinterActivity addBrand(CloudPrinterActivity cloud, int which) throws Exception {
         Screens.titleAction(cloud, "新增设备");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
-        return next(cloud);
+        return next(cloud, UpdateCloudPrinterActivity.class);
     }
 
     /** The BLE link (library stand-in) the set-up presenter talks through. */
@@ -140,12 +137,12 @@ public class CloudPrinterActivityTest {
         CloudPrinterActivity cloud = openCloud();
         View row = row(cloud, name);
         assertEquals(View.VISIBLE, row.findViewById(R.id.wifi).getVisibility());
-        click(row.findViewById(R.id.wifi));
-        return next(cloud);
+        tap(row.findViewById(R.id.wifi));
+        return next(cloud, WifiConfigActivity.class);
     }
 
     @Test
-    public void job44_cloudPrintingOnListUnbindWithPasswordAndOff() throws Exception {
+    public void cloudPrintingOnListUnbindWithPasswordAndOff() throws Exception {
         cloudPrinting(false);
         addPrinter("待解绑飞鹅", "918500777", "4", null);
         CloudPrinterActivity cloud = openCloud();
@@ -159,10 +156,10 @@ public class CloudPrinterActivityTest {
         assertEquals("飞鹅云", ((TextView) row.findViewById(R.id.brand)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.wifi).getVisibility());
 
-        click(row.findViewById(R.id.unbind));
+        tap(row.findViewById(R.id.unbind));
         assertEquals("解绑后，如需使用，需重新绑定。确定解绑？", dialogMessage());
-        confirm(null);
-        confirm("PASSWORD_PREFIX." + Calendar.getInstance().get(Calendar.YEAR));
+        confirm(cloud, null);
+        confirm(cloud, "PASSWORD_PREFIX." + Calendar.getInstance().get(Calendar.YEAR));
         Waiter.until(() -> !listed(cloud, "待解绑飞鹅"));
         assertNull(printer("待解绑飞鹅"));
 
@@ -186,11 +183,11 @@ public class CloudPrinterActivityTest {
             at++;
         }
         list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(at, null, list), at, at);
-        confirm(null);
-        confirm("ylkj." + Calendar.getInstance().get(Calendar.YEAR));
+        confirm(cloud, null);
+        confirm(cloud, "ylkj." + Calendar.getInstance().get(Calendar.YEAR));
         assertEquals("密码错误！", toast());
         assertNotNull(printer("长按甲"));
-        confirm("PASSWORD_PREFIX." + Calendar.getInstance().get(Calendar.YEAR));
+        confirm(cloud, "PASSWORD_PREFIX." + Calendar.getInstance().get(Calendar.YEAR));
         Waiter.until(() -> !listed(cloud, "长按甲"));
         assertNull(printer("长按甲"));
         assertNotNull(printer("长按乙"));
@@ -199,20 +196,20 @@ public class CloudPrinterActivityTest {
     }
 
     @Test
-    public void job45_addASunmiCloudPrinterFoundOverBle() throws Exception {
+    public void addASunmiCloudPrinterFoundOverBle() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroups.commonPermissions);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(false);
         CloudPrinterActivity cloud = openCloud();
         Screens.titleAction(cloud, "新增设备");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        StartConfigPrinterActivity start = next(cloud);
-        click(start.start);
+        StartConfigPrinterActivity start = next(cloud, StartConfigPrinterActivity.class);
+        tap(start.start);
         assertEquals("您当前尚未开启蓝牙,是否开启？", dialogMessage());
-        confirm(null);
+        confirm(start, null);
         assertTrue(adapter.isEnabled());
         start.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-        DeviceSearchActivity search = next(start);
+        DeviceSearchActivity search = next(start, DeviceSearchActivity.class);
         assertTrue(start.isFinishing());
 
         byte[] name = "CloudPrinter-77".getBytes(StandardCharsets.UTF_8);
@@ -228,10 +225,10 @@ public class CloudPrinterActivityTest {
         library.a_2 ble = link(search.searcher);
         assertEquals(5, ble.written.get(ble.written.size() - 1)[5]);
         ble.receive("C0:FF:EE:00:00:77", frame(5, "N411000000777".getBytes(StandardCharsets.UTF_8)));
-        UpdateCloudPrinterActivity update = next(search);
+        UpdateCloudPrinterActivity update = next(search, UpdateCloudPrinterActivity.class);
         assertEquals("N411000000777", update.printerSn.getText().toString());
         update.printerName.setText("吧台商米云");
-        click(update.findViewById(R.id.submit));
+        tap(update.findViewById(R.id.submit));
         Waiter.until(update::isFinishing);
         assertEquals("操作成功", toast());
 
@@ -242,7 +239,7 @@ public class CloudPrinterActivityTest {
     }
 
     @Test
-    public void job46_addAFeiECloudPrinter() throws Exception {
+    public void addAFeiECloudPrinter() throws Exception {
         CloudPrinterActivity cloud = openCloud();
         UpdateCloudPrinterActivity update = addBrand(cloud, 1);
         assertEquals(View.VISIBLE, update.keyLl.getVisibility());
@@ -252,7 +249,7 @@ public class CloudPrinterActivityTest {
         update.phonenum.setText("13800000002");
         update.sizeSpinner.setSelection(1);
         update.countSpinner.setSelection(2);
-        click(update.findViewById(R.id.submit));
+        tap(update.findViewById(R.id.submit));
         Waiter.until(update::isFinishing);
         assertEquals("操作成功", toast());
 
@@ -271,27 +268,27 @@ public class CloudPrinterActivityTest {
         CloudPrinterActivity cloud = openCloud();
         UpdateCloudPrinterActivity feie = addBrand(cloud, 1);
         feie.printerName.setText("没有SN");
-        click(feie.findViewById(R.id.submit));
+        tap(feie.findViewById(R.id.submit));
         assertEquals("sn号不能为空", toast());
         feie.printerSn.setText("918500902");
-        click(feie.findViewById(R.id.submit));
+        tap(feie.findViewById(R.id.submit));
         assertEquals("key不能为空", toast());
         feie.printerName.setText("");
-        click(feie.findViewById(R.id.submit));
+        tap(feie.findViewById(R.id.submit));
         assertEquals("打印机名不能为空", toast());
 
         UpdateCloudPrinterActivity wechat = addBrand(cloud, 2);
         wechat.printerName.setText("微信收款");
-        click(wechat.findViewById(R.id.submit));
+        tap(wechat.findViewById(R.id.submit));
         assertEquals("打印机品牌暂不支持", toast());
         assertFalse(wechat.isFinishing());
 
-        click(row(cloud, "改名前飞鹅").findViewById(R.id.update));
-        UpdateCloudPrinterActivity edit = next(cloud);
+        tap(row(cloud, "改名前飞鹅").findViewById(R.id.update));
+        UpdateCloudPrinterActivity edit = next(cloud, UpdateCloudPrinterActivity.class);
         assertFalse(edit.printerSn.isEnabled());
         assertFalse(edit.printKey.isEnabled());
         edit.printerName.setText("改名后飞鹅");
-        click(edit.findViewById(R.id.submit));
+        tap(edit.findViewById(R.id.submit));
         Waiter.until(edit::isFinishing);
         assertNull(printer("改名前飞鹅"));
         assertEquals("918500901", printer("改名后飞鹅").getString("PrintIP"));
@@ -300,7 +297,7 @@ public class CloudPrinterActivityTest {
     }
 
     @Test
-    public void job47_configureTheWifiOfASunmiCloudPrinter() throws Exception {
+    public void configureTheWifiOfASunmiCloudPrinter() throws Exception {
         WifiConfigActivity wifi = openWifiConfig("配网商米云", "N411000000888", "C0:FF:EE:00:00:88");
         library.a_2 ble = link(wifi.presenter2);
         assertEquals(6, ble.written.get(ble.written.size() - 1)[5]);
@@ -310,7 +307,7 @@ public class CloudPrinterActivityTest {
         assertTrue(((TextView) Screens.row(wifi.rvRouter, 0).findViewById(R.id.name)).getText().toString().startsWith("Shop-WiFi"));
 
         Screens.tapRow(wifi.rvRouter, 0);
-        confirm("88886666");
+        confirm(wifi, "88886666");
         byte[] sent = ble.written.get(ble.written.size() - 1);
         assertEquals(7, sent[5]);
         assertArrayEquals(Arrays.copyOf(network("Shop-WiFi", true), 64), Arrays.copyOfRange(sent, 6, 70));
@@ -327,15 +324,15 @@ public class CloudPrinterActivityTest {
         ble.receive("C0:FF:EE:00:00:89", frame(6, new byte[0]));
         assertEquals(View.VISIBLE, wifi.rlNoDevice.getVisibility());
 
-        click(wifi.btnRetry);
+        tap(wifi.btnRetry);
         ble.receive("C0:FF:EE:00:00:89", frame(6, network("Locked", true)));
         ble.receive("C0:FF:EE:00:00:89", frame(6, new byte[0]));
         Screens.tapRow(wifi.rvRouter, 0);
         int sentBefore = ble.written.size();
-        confirm("");
+        confirm(wifi, "");
         assertEquals("请输入Wi-Fi密码", toast());
         assertEquals(sentBefore, ble.written.size());
-        confirm("wrong-pass");
+        confirm(wifi, "wrong-pass");
         ble.receive("C0:FF:EE:00:00:89", frame(7, new byte[]{1}));
         assertEquals("Wi-Fi配置失败，请重试", toast());
         assertFalse(wifi.isFinishing());
@@ -343,7 +340,7 @@ public class CloudPrinterActivityTest {
     }
 
     @Test
-    public void job48_editAFeiEPrinterOnTheOlderScreen() throws Exception {
+    public void editAFeiEPrinterOnTheOlderScreen() throws Exception {
         Session.login("13800000002", "654321");
         Printer old = JSON.parseObject(addPrinter("旧版飞鹅", "918500950", "4", null).toJSONString(), Printer.class);
         UpdateFeiECloudPrinterActivity edit = Robolectric.buildActivity(UpdateFeiECloudPrinterActivity.class,
@@ -353,7 +350,7 @@ public class CloudPrinterActivityTest {
         edit.printerName.setText("旧版飞鹅二号");
         edit.sizeSpinner.setSelection(1);
         edit.oneSpinner.setSelection(0);
-        click(edit.submit);
+        tap(edit.submit);
         Waiter.until(edit::isFinishing);
         assertEquals("修改成功", toast());
 
