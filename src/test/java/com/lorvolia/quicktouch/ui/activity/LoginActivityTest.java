@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -45,8 +44,7 @@ public class LoginActivityTest {
     private void tapLogin(LoginActivity login, String phone, String pass) {
         login.phone.setText(phone);
         login.pass.setText(pass);
-        login.findViewById(R.id.login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.findViewById(R.id.login));
     }
 
     @Test
@@ -81,16 +79,14 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, login.down.getVisibility());
         assertTrue(login.down.getWidth() > 0 && login.down.getHeight() > 0);
 
-        login.down.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.down);
         assertTrue(login.popupWindow.isShowing());
         login.popupList.performItemClick(login.popupList.getChildAt(1), 1, 1);
         assertEquals("13800000002", login.phone.getText().toString());
         assertEquals("654321", login.pass.getText().toString());
         assertFalse(login.popupWindow.isShowing());
 
-        login.down.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.down);
         View delete = login.popupList.getChildAt(0).findViewById(R.id.delete);
         assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
         delete.performClick();
@@ -105,14 +101,11 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(login.ivSee.getWidth() > 0 && login.imgClear.getWidth() > 0);
         login.phone.setText("13800000002");
-        login.ivSee.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.ivSee);
         assertTrue(login.pass.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        login.ivSee.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.ivSee);
         assertTrue(login.pass.getTransformationMethod() instanceof PasswordTransformationMethod);
-        login.imgClear.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(login.imgClear);
         assertEquals("", login.phone.getText().toString());
     }
 }

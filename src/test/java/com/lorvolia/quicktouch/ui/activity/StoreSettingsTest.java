@@ -1,12 +1,12 @@
 package com.lorvolia.quicktouch.ui.activity;
 
-import static com.lorvolia.quicktouch.ui.activity.Screens.click;
 import static com.lorvolia.quicktouch.ui.activity.Screens.confirm;
 import static com.lorvolia.quicktouch.ui.activity.Screens.dialog;
 import static com.lorvolia.quicktouch.ui.activity.Screens.first;
 import static com.lorvolia.quicktouch.ui.activity.Screens.manager;
 import static com.lorvolia.quicktouch.ui.activity.Screens.next;
 import static com.lorvolia.quicktouch.ui.activity.Screens.text;
+import static com.lorvolia.quicktouch.ui.activity.Screens.tap;
 import static com.lorvolia.quicktouch.ui.activity.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,25 +28,25 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 36-38: the take-out, self-order and member screens of the 管理 tab. */
+/** The take-out, self-order and member screens of the 管理 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSettingsTest {
     private static TakeOutFoodActivity openTakeOut(MainActivity main) throws Exception {
-        click(main.findViewById(R.id.take_food));
-        TakeOutFoodActivity a = next(main);
+        tap(main.findViewById(R.id.take_food));
+        TakeOutFoodActivity a = next(main, TakeOutFoodActivity.class);
         Waiter.until(() -> a.peisongfei.length() > 0);
         return a;
     }
 
     private static SelfOrderActivity openSelfOrder(MainActivity main) throws Exception {
-        click(main.findViewById(R.id.self_order));
-        SelfOrderActivity a = next(main);
+        tap(main.findViewById(R.id.self_order));
+        SelfOrderActivity a = next(main, SelfOrderActivity.class);
         Waiter.until(() -> a.pass1.length() + a.pass2.length() > 0);
         return a;
     }
 
     @Test
-    public void job36_takeOutDeliverySettingsAreSavedAndShownAgain() throws Exception {
+    public void takeOutDeliverySettingsAreSavedAndShownAgain() throws Exception {
         MainActivity main = manager();
         TakeOutFoodActivity a = openTakeOut(main);
         a.stateSwitch.setChecked(true);
@@ -55,9 +55,9 @@ public class StoreSettingsTest {
         a.balefei.setText("2");
         a.jiageSwitch.setChecked(true);
         a.qisongjia.setText("30");
-        click(a.one);
-        click(a.submit);
-        confirm(null);
+        tap(a.one);
+        tap(a.submit);
+        confirm(a, null);
         Waiter.until(a::isFinishing);
         assertEquals("设置成功", toast());
 
@@ -72,12 +72,12 @@ public class StoreSettingsTest {
 
     /** Taps the time and turns the picker's hour and minute wheels to hh:mm, which the picker must offer, then taps 确定. */
     private static void pickTime(TextView time, String hhmm) {
-        click(time);
+        tap(time);
         View picker = dialog().getWindow().getDecorView();
         NumberPicker hours = first(picker, NumberPicker.class);
         turn(hours, hhmm.substring(0, 2));
         turn((NumberPicker) ((ViewGroup) hours.getParent()).getChildAt(2), hhmm.substring(3));
-        click(text(picker, "确定"));
+        tap(text(picker, "确定"));
     }
 
     private static void turn(NumberPicker wheel, String value) {
@@ -96,9 +96,9 @@ public class StoreSettingsTest {
     public void takeOutOpeningRangesAreSavedAndShownAgain() throws Exception {
         MainActivity main = manager();
         TakeOutFoodActivity a = openTakeOut(main);
-        click(a.three);
-        click(a.submit);
-        confirm(null);
+        tap(a.three);
+        tap(a.submit);
+        confirm(a, null);
         Waiter.until(a::isFinishing);
 
         TakeOutFoodActivity b = openTakeOut(main);
@@ -106,8 +106,8 @@ public class StoreSettingsTest {
         for (int i = 0; i < picked.length; i++) {
             pickTime(b.timeLayout.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.startYuyueTimeTv : R.id.endYuyueTimeTv), picked[i]);
         }
-        click(b.submit);
-        confirm(null);
+        tap(b.submit);
+        confirm(b, null);
         Waiter.until(b::isFinishing);
 
         TakeOutFoodActivity again = openTakeOut(main);
@@ -126,19 +126,19 @@ public class StoreSettingsTest {
         assertEquals(View.VISIBLE, a.closeLl.getVisibility());
         assertEquals(View.GONE, a.wmLl.getVisibility());
         a.closeMessage.setText("x".repeat(51));
-        click(a.submit);
+        tap(a.submit);
         assertEquals("提示信息最多50个字符", toast());
         assertFalse(a.isFinishing());
 
-        click(a.three);
+        tap(a.three);
         assertEquals(3, a.timeLayout.getChildCount());
-        click(a.two);
+        tap(a.two);
         assertEquals(2, a.timeLayout.getChildCount());
         a.closeMessage.setText("");
         a.jiageSwitch.setChecked(false);
         a.freeSwitch.setChecked(false);
-        click(a.submit);
-        confirm(null);
+        tap(a.submit);
+        confirm(a, null);
         Waiter.until(a::isFinishing);
 
         TakeOutFoodActivity again = openTakeOut(main);
@@ -152,7 +152,7 @@ public class StoreSettingsTest {
     }
 
     @Test
-    public void job37_selfOrderSettingsAreSavedAndShownAgain() throws Exception {
+    public void selfOrderSettingsAreSavedAndShownAgain() throws Exception {
         MainActivity main = manager();
         SelfOrderActivity a = openSelfOrder(main);
         a.khzfSpinner.setSelection(1);
@@ -160,7 +160,7 @@ public class StoreSettingsTest {
         a.xjzfSpinner.setSelection(1);
         a.pass1.setText("");
         a.pass2.setText(" 1357924680 ");
-        click(a.submit);
+        tap(a.submit);
         Waiter.until(a::isFinishing);
         assertEquals("设置成功", toast());
 
@@ -177,22 +177,22 @@ public class StoreSettingsTest {
         SelfOrderActivity a = openSelfOrder(manager());
         a.pass1.setText("123456789");
         a.pass2.setText("12345678901");
-        click(a.submit);
+        tap(a.submit);
         assertEquals("请至少设置1个10位长度的支付密码", toast());
         assertFalse(a.isFinishing());
     }
 
     @Test
-    public void job38_membersListAndAMembersRecords() throws Exception {
+    public void membersListAndAMembersRecords() throws Exception {
         MainActivity main = manager();
-        click(main.findViewById(R.id.vip));
-        VipUserActivity users = next(main);
+        tap(main.findViewById(R.id.vip));
+        VipUserActivity users = next(main, VipUserActivity.class);
         ListView list = users.listview.getRefreshableView();
         assertEquals(10, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals("demo_member", ((TextView) Screens.row(list, 0).findViewById(R.id.name)).getText().toString());
 
         Screens.tapRow(list, 0);
-        VipRecordsActivity records = next(users);
+        VipRecordsActivity records = next(users, VipRecordsActivity.class);
         assertEquals("1231231232", records.getIntent().getStringExtra("code"));
         ListView recordList = records.listview.getRefreshableView();
         assertEquals("-8.88", ((TextView) Screens.row(recordList, 0).findViewById(R.id.money)).getText().toString());
