@@ -160,7 +160,7 @@ public class TakeOutFoodActivity extends BaseActivity<TakeOutFoodView,TakeOutFoo
                 TextView startTv = layout.findViewById(R.id.startYuyueTimeTv);
                 TextView endTv = layout.findViewById(R.id.endYuyueTimeTv);
                 startTv.setOnClickListener(new TakeOutTimePickClickListener(startTv,endTv));
-                endTv.setOnClickListener(new TakeOutTimeResetClickListener(endTv,startTv));
+                endTv.setOnClickListener(new TimeRangeClickListener(endTv,startTv));
             }
         }
     }

@@ -90,19 +90,14 @@ public class StoreSettingsTest {
         }
     }
 
-    // 外卖设置's opening times: the start and the end of each of three ranges are picked (one start at 09:05),
-    // saved, and shown the same when the screen opens again.
+    // 外卖设置's opening times: 三个时段 adds two new ranges; the start and the end of each of the three
+    // ranges are picked on the same screen (the third 06:30-08:15), saved, and shown the same when it opens again.
     @Test
     public void takeOutOpeningRangesAreSavedAndShownAgain() throws Exception {
         MainActivity main = manager();
-        TakeOutFoodActivity a = openTakeOut(main);
-        tap(a.three);
-        tap(a.submit);
-        confirm(a, null);
-        Waiter.until(a::isFinishing);
-
         TakeOutFoodActivity b = openTakeOut(main);
-        String[] picked = {"10:30", "13:45", "17:15", "22:00", "09:05", "20:10"};
+        tap(b.three);
+        String[] picked = {"10:30", "13:45", "17:15", "22:00", "06:30", "08:15"};
         for (int i = 0; i < picked.length; i++) {
             pickTime(b.timeLayout.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.startYuyueTimeTv : R.id.endYuyueTimeTv), picked[i]);
         }
