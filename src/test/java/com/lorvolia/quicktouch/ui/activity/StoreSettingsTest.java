@@ -95,15 +95,15 @@ public class StoreSettingsTest {
     @Test
     public void takeOutOpeningRangesAreSavedAndShownAgain() throws Exception {
         MainActivity main = manager();
-        TakeOutFoodActivity b = openTakeOut(main);
-        tap(b.three);
+        TakeOutFoodActivity a = openTakeOut(main);
+        tap(a.three);
         String[] picked = {"10:30", "13:45", "17:15", "22:00", "06:30", "08:15"};
         for (int i = 0; i < picked.length; i++) {
-            pickTime(b.timeLayout.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.startYuyueTimeTv : R.id.endYuyueTimeTv), picked[i]);
+            pickTime(a.timeLayout.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.startYuyueTimeTv : R.id.endYuyueTimeTv), picked[i]);
         }
-        tap(b.submit);
-        confirm(b, null);
-        Waiter.until(b::isFinishing);
+        tap(a.submit);
+        confirm(a, null);
+        Waiter.until(a::isFinishing);
 
         TakeOutFoodActivity again = openTakeOut(main);
         assertEquals(3, again.timeLayout.getChildCount());
