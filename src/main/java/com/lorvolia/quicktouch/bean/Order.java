@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Order record with its item details, unprinted lines and print groups. It is Serializable, but
- * UnPrintOrderBean and PrintOrder are not, so serializing an Order whose UnPrintOrder or
- * printOrder list holds elements throws NotSerializableException.
+ * Order record with its item details, unprinted lines and print groups. It is Serializable, as
+ * are its nested UnPrintOrderBean, DetailsBean and PrintOrder classes.
  */
 public class Order implements Serializable {
 
@@ -612,7 +611,7 @@ public class Order implements Serializable {
      * Line of an order that has not yet been printed. It repeats some order fields, such as Oid,
      * Entid and Desk. Half of its fields are declared after the accessors.
      */
-    public static class UnPrintOrderBean {
+    public static class UnPrintOrderBean implements Serializable {
 
         private String Id;
         private int Oid;
@@ -970,7 +969,7 @@ public class Order implements Serializable {
     /**
      * Groups unprinted lines under one printer name.
      */
-    public static class PrintOrder {
+    public static class PrintOrder implements Serializable {
         private String printName;
         private List<UnPrintOrderBean> UnPrintOrder;
 
