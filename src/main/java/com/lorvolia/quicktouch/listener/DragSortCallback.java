@@ -38,8 +38,8 @@ public class DragSortCallback<T> extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // drag up/down, swipe left/right
-        final int dragFlags = ItemTouchHelper.Callback.makeMovementFlags(3, 12);
+        // drag up/down, no swipe
+        final int dragFlags = ItemTouchHelper.Callback.makeMovementFlags(3, 0);
         return dragFlags;
     }
 
