@@ -55,7 +55,7 @@ public class BaseModel {
                 // Only an object-shaped "Data" (first char '{') is unwrapped. An array or scalar
                 // gives the whole raw body instead, so callers must parse either form. An empty
                 // "Data" throws on substring and ends in onError.
-                if (jsonObject.getString("Data").substring(0, 1).equals("{")) {
+                if (jsonObject.getString("Data") != null && jsonObject.getString("Data").substring(0, 1).equals("{")) {
                     callBack.onSuccess(jsonObject.getString("Data"));
                 } else {
                     callBack.onSuccess(data);
