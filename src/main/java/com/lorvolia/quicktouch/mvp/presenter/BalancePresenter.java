@@ -32,12 +32,18 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
         mModel.requestNoLoadView(context, url, params, new RequestCallback() {
             @Override
             public void onSuccess(String data) {
-                getView().getBalanceSuccess(data);
+                BalanceView view = getView();
+                if (view != null) {
+                    view.getBalanceSuccess(data);
+                }
             }
 
             @Override
             public void onError(String info) {
-                getView().getBalanceError(info);
+                BalanceView view = getView();
+                if (view != null) {
+                    view.getBalanceError(info);
+                }
             }
         });
     }
