@@ -195,10 +195,10 @@ public class DayDataPresenter extends BasePresenter<DayDataView> {
 				int maxTimes = 0;
 				String todayPriceArr[] = countDayToday.getHour_sum().substring(1, countDayToday.getHour_sum().length() - 1).split(",");
 				String todayTimesArr[] = countDayToday.getHour_count().substring(1, countDayToday.getHour_count().length() - 1).split(",");
-				// split never returns an empty array, so the zero-fill branch below does not run.
-				// An input of "[]" gives {""}, and then parseFloat throws. The price and count
+				// split never returns an empty array. An input of "[]" gives {""}, which selects
+				// the zero-fill branch below. The price and count
 				// arrays are read by the same index, so they must be the same length.
-				if (todayPriceArr.length > 0 && todayTimesArr.length > 0) {
+				if (todayPriceArr.length > 0 && !todayPriceArr[0].isEmpty() && todayTimesArr.length > 0 && !todayTimesArr[0].isEmpty()) {
 					for (int i = 0; i < todayPriceArr.length; i++) {
 						todayPriceList.add(Float.parseFloat(todayPriceArr[i]));
 						// Counts are kept as Float for the chart, but parsed as Integer for
@@ -220,7 +220,7 @@ public class DayDataPresenter extends BasePresenter<DayDataView> {
 				}
 				String yestodayPriceArr[] = countDayYestoday.getHour_sum().substring(1, countDayYestoday.getHour_sum().length() - 1).split(",");
 				String yestodayTimesArr[] = countDayYestoday.getHour_count().substring(1, countDayYestoday.getHour_count().length() - 1).split(",");
-				if (yestodayPriceArr.length > 0 && yestodayTimesArr.length > 0) {
+				if (yestodayPriceArr.length > 0 && !yestodayPriceArr[0].isEmpty() && yestodayTimesArr.length > 0 && !yestodayTimesArr[0].isEmpty()) {
 					for (int i = 0; i < yestodayPriceArr.length; i++) {
 						yestodayPriceList.add(Float.parseFloat(yestodayPriceArr[i]));
 						yestodayTimesList.add(Float.parseFloat(yestodayTimesArr[i]));
