@@ -58,10 +58,10 @@ public class FoodManagerPresenter extends BasePresenter<ProductManagerView> {
                             // at least that long.
                             if (!TextUtils.isEmpty(endDiscountDate) && !TextUtils.isEmpty(startDiscountDate)) {
                                 String discountStartDate = startDiscountDate.substring(0, 10);
-                                // The discount is applied only when isOnOrAfter holds for the
-                                // start date against today. Otherwise the product keeps no
+                                // The discount is applied only when isOnOrAfter holds for
+                                // today against the start date. Otherwise the product keeps no
                                 // discount fields.
-                                if (DateUtils.isOnOrAfter(discountStartDate, now)) {
+                                if (DateUtils.isOnOrAfter(now, discountStartDate)) {
                                     product.setDiscount(discount);
                                     product.setDiscountStartTime(startDiscountDate.substring(0, 10));
                                     product.setDiscountEndTime(endDiscountDate.substring(0, 10));
