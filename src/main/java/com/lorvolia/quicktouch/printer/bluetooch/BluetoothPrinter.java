@@ -81,6 +81,7 @@ public class BluetoothPrinter extends BasePrinter {
         // failed.
         try {
             boolean hasConnectError = false;
+            boolean hasMissingPrinter = false;
             Map<String, Boolean> printed = new HashMap<String, Boolean>();//参与打印的打印机名称
             //解析操作
             List<Order.PrintOrder> printOrders = order.getPrintOrder();
@@ -88,6 +89,9 @@ public class BluetoothPrinter extends BasePrinter {
                 for (int i = 0; i < printOrders.size(); i++) {
                     String printName = printOrders.get(i).getPrintName();
                     Log.i("bluetooth", "执行的打印机名：" + printName);
+                    if (!TextUtils.isEmpty(printName) && !printers.containsKey(printName)) {
+                        hasMissingPrinter = true;
+                    }
                     if (!TextUtils.isEmpty(printName) && printers.size() != 0) {
                         if (printers.containsKey(printName)) {
                             PrinterInfo info = printers.get(printName);
@@ -233,8 +237,9 @@ public class BluetoothPrinter extends BasePrinter {
             }
 
             //确保所有全部打印成功
-            boolean isPrintSuccess = true;
-            // If no printer took part (empty map), the order is still reported as printed.
+            boolean isPrintSuccess = printed.size() > 0 || !hasMissingPrinter;
+            // If a named printer is not in the map and no printer took part, the order is not
+            // reported as printed.
             for (String name : printed.keySet()) {
                 if (!PrintUtils.containsOrder(name, order.getOid())) {
                     isPrintSuccess = false;
