@@ -45,9 +45,10 @@ class PrinterUsbReceiver extends BroadcastReceiver {
                 }
             }
         } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
-            // Any detached USB device, not only the printer, unbinds the service and marks the
-            // printer disconnected.
-            if (usbDevice != null) {
+            // The open printer's detach, or any detach while no printer is connected, unbinds the
+            // service and marks the printer disconnected.
+            if (usbDevice != null && (!server.connected || server.printerIndex >= server.usbPaths.size()
+                    || usbDevice.getDeviceName().equals(server.usbPaths.get(server.printerIndex)))) {
                 ToastUtils.showToast(server.getApplicationContext(), "有设备拔出");
                 //解绑服务，断开连接打印机
                 try {
@@ -69,6 +70,9 @@ class PrinterUsbReceiver extends BroadcastReceiver {
                 if (!server.usbManager.hasPermission(usbDevice)) {
                     //请求权限
                     server.usbManager.requestPermission(usbDevice, server.permissionIntent);
+                } else {
+                    Intent localIntent = new Intent(server.getApplicationContext(), PosprinterService.class);
+                    server.bindService(localIntent, server.serviceConnection, Context.BIND_AUTO_CREATE);
                 }
 
             }
