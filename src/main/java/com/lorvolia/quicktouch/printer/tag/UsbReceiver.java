@@ -57,6 +57,9 @@ class UsbReceiver extends BroadcastReceiver {
                 // USB_PERMISSION broadcast handled above.
                 if (!server.usbManager.hasPermission(device)) {
                     server.usbManager.requestPermission(device, server.permissionIntent);
+                } else {
+                    Intent _serviceIntent = new Intent(server.getApplicationContext(), PosprinterService.class);
+                    server.bindService(_serviceIntent, server.serviceConnection, Context.BIND_AUTO_CREATE);
                 }
             }
         }
