@@ -98,9 +98,11 @@ public class PrintUtils {
                 }
             }
         } else if (2 == printMode) {
-            // Mode 2 assumes an "Xprinter" entry exists and throws if it is missing.
-            printerOrders.get("Xprinter")
-                    .remove(Integer.valueOf(orderId));
+            // Mode 2 clears the "Xprinter" entry when one exists.
+            if (containsPrinter("Xprinter")) {
+                printerOrders.get("Xprinter")
+                        .remove(Integer.valueOf(orderId));
+            }
             //删除已打印信息
             OrderDbManager.getInstance().deleteOrderRecord(orderId,"Xprinter");
         } else if (3 == printMode) {
