@@ -184,8 +184,8 @@ public class AddFrVoucherActivity extends BaseActivity implements TitleBar.Title
         String strPrice = price.getText().toString().trim();
 
         int tempCount = TextUtils.isEmpty(strCount) ? 0 : Integer.parseInt(strCount);
-        double _money = Double.parseDouble(TextUtils.isEmpty(strMoney) ? "0.00" : strMoney);
-        double _price = Double.parseDouble(TextUtils.isEmpty(strPrice) ? "0.00" : strPrice);
+        double _money = parseOrZero(strMoney);
+        double _price = parseOrZero(strPrice);
         // Saving is face value of all coupons minus sale price, e.g. 3 × 10.00 − 20.00 = 10.00.
         double value = tempCount * _money - _price;
         previewReduce.setText("共省" + MoneyFormatter.format(value + ""));
@@ -199,6 +199,14 @@ public class AddFrVoucherActivity extends BaseActivity implements TitleBar.Title
         // Expiry date is today plus the valid days, or today when the field is blank.
         String nowDay = DateUtils.addDays(today, !TextUtils.isEmpty(strDay) ? Integer.valueOf(strDay) : 0);
         previewBottom.setText(Html.fromHtml("订单满<font color='#C38F53'>￥" + MoneyFormatter.format(strLimit) + "</font>可使用 有效期至<font color='#C38F53'>" + nowDay + "</font>"));
+    }
+
+    private double parseOrZero(String s){
+        try {
+            return Double.parseDouble(TextUtils.isEmpty(s) ? "0.00" : s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @OnClick({ R.id.submit })
@@ -221,7 +229,7 @@ public class AddFrVoucherActivity extends BaseActivity implements TitleBar.Title
         }
 
         int count = Integer.parseInt(tempCount);
-        double sell = Double.parseDouble(TextUtils.isEmpty(tempPrice) ? "0.00" : tempPrice);
+        double sell = parseOrZero(tempPrice);
         if(sell <= 0){
             ToastUtils.showToast(this, "售价无效");
             return;
@@ -229,7 +237,7 @@ public class AddFrVoucherActivity extends BaseActivity implements TitleBar.Title
 
         // Face value of the whole bundle, e.g. 4 × 5.00 = 20.00; the sale price must be strictly
         // below it.
-        double origi = count * Double.parseDouble(TextUtils.isEmpty(tempMoney) ? "0.00" : tempMoney);
+        double origi = count * parseOrZero(tempMoney);
         if(origi <= sell){
             ToastUtils.showToast(this, "售价必须低于" + MoneyFormatter.format(origi + ""));
             return;
