@@ -495,6 +495,9 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
         // with three sub-options the labels are 无限制, 1项, 2项, 3项; removing any sub-option drops
         // "3项" (index 3, the current size). Swapping these two lines would remove the wrong label.
         options.get(optionPosition).getCountList().remove(options.get(optionPosition).getGuiges().size());
+        if (options.get(optionPosition).getGuiges().get(subPosition).getIsDefault() == 1) {
+            options.get(optionPosition).setChoosedCount(options.get(optionPosition).getChoosedCount() - 1);
+        }
         options.get(optionPosition).getGuiges().remove(subPosition);
         // The limit is reset because it may now exceed the remaining sub-option count.
         options.get(optionPosition).setLimit(0);
