@@ -459,6 +459,10 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
                             inputDialog.dismissDialog();
                         }
 
+                        addHandle.setSubmit(true);
+                        addHandle.setLeaveTime(DateFormatter.formatDateTime(new Date()));
+                        addHandle.setStayTime(DateUtils.secondsBetween(addHandle.getEnterTime(), addHandle.getLeaveTime()));
+                        handles.add(addHandle);
                         addPushFood2(product.getId(), str);
                     }
 
