@@ -72,10 +72,10 @@ public class BluetoothDeviceActivity extends BaseActivity implements TitleBar.Ti
         // The list is cleared first so a reload never duplicates entries, and it stays empty
         // without an adapter.
         printers.clear();
+        devicesAdapter.notifyDataSetChanged();
         if (adapter == null) return;
         Set<BluetoothDevice> pairedDevices = adapter.getBondedDevices();
-        // notifyDataSetChanged runs only when devices were found, so a cleared list that is now
-        // empty is not redrawn.
+        // The cleared list is redrawn above, and again below once devices were found.
         if (pairedDevices.size() > 0) {
             for (BluetoothDevice bd : pairedDevices) {
                 Printer devices = new Printer();
