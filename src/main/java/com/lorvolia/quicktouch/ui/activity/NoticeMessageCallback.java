@@ -43,6 +43,7 @@ class NoticeMessageCallback extends HttpCallback.StringCallback {
             }
             activity.adapter.notifyDataSetChanged();
         } else {
+            activity.adapter.notifyDataSetChanged();
             ToastUtils.showToast(activity, msg);
         }
     }
