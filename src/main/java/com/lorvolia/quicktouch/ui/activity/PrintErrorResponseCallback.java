@@ -31,8 +31,8 @@ class PrintErrorResponseCallback extends HttpCallback.StringCallback {
         // getInteger returns null if "Code" is absent, and unboxing it then throws.
         if (object.getInteger("Code") == 1) {
             JSONArray array = object.getJSONArray("Data");
-            // An empty Data array keeps the old records instead of clearing the list.
-            if (array.size() > 0) {
+            // A missing Data array leaves the current records in place.
+            if (array != null) {
                 activity.records.clear();
                 activity.records.addAll(JSON.parseArray(array.toJSONString(), PrintErrorRecord.class));
                 activity.adapter.notifyDataSetChanged();
