@@ -160,7 +160,7 @@ public class ProductActivity extends BaseActivity<ProductManagerUpdateView
 		if(MoneyFormatter.isActionAllowed(this)) {
 			// Sorting needs loaded products; the toast names the selected category.
 			if (foodList.size() == 0) {
-				ToastUtils.showToast(this, "请先获取【" + typeNameList.get(typeAdapter.getSelectedPosition()) + "】类别下的商品数据，再进行排序操作！");
+				ToastUtils.showToast(this, "请先获取【" + (typeAdapter.getSelectedPosition() < typeNameList.size() ? typeNameList.get(typeAdapter.getSelectedPosition()) : "") + "】类别下的商品数据，再进行排序操作！");
 				return;
 			}
 			intent = new Intent(this, TypeResetActivity.class);
