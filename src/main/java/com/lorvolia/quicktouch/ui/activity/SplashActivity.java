@@ -26,7 +26,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  */
 public class SplashActivity extends SimpleFragmentActivity {
     private Handler handler = new Handler();
+    private boolean navigationStarted = false;
     Runnable navigateRunnable = () -> {
+        navigationStarted = true;
         checkPrivacyPolicy();
     };
 
@@ -130,8 +132,10 @@ public class SplashActivity extends SimpleFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Posted again on every resume, so resuming within 2 s can queue the runnable more than
-        // once.
-        handler.postDelayed(navigateRunnable, 2000);
+        // Posted on resume only until navigation has started, and never queued more than once.
+        handler.removeCallbacks(navigateRunnable);
+        if (!navigationStarted) {
+            handler.postDelayed(navigateRunnable, 2000);
+        }
     }
 }
