@@ -56,7 +56,7 @@ public class SwitchLoginAccountActivity extends BaseActivity implements TitleBar
         // The list is replaced before the adapter is built, so the adapter holds the database
         // result and not the empty default.
         accounts = OrderDbManager.getInstance().queryAllAccounts();
-        Log.i("login","历史账号："+JSON.toJSONString(accounts));
+        Log.i("login","历史账号："+(accounts == null ? 0 : accounts.size()));
         titlebar.setTitle("选择账号");
         titlebar.setTopBarClickListener(this);
         accountAdapter = new SwitchLoginAccountAdapter(accounts);
