@@ -210,11 +210,11 @@ public class TakeOutFoodActivity extends BaseActivity<TakeOutFoodView,TakeOutFoo
             freeSwitch.setChecked(false);
             freeLl.setVisibility(View.GONE);
         }
-        // Type 0 means no time rows, so the "one" button is checked. Otherwise one row is built
+        // Type 0 means no time rows, so the "all" button is checked. Otherwise one row is built
         // per "OpenJson" entry.
         int type = object.getInteger("Type");
         if (type == 0){
-            one.setChecked(true);
+            all.setChecked(true);
         }else{
             JSONArray array = object.getJSONArray("OpenJson");
             if (array.size() > 0){
