@@ -101,8 +101,8 @@ public class TakeOutOrderActivity extends BaseActivity<TodayOrderView, TodayOrde
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         model2 = new BaseModel();
 
-        // lastDate is set to today once, here, and is not updated later in this class. After
-        // midnight every loadOrders call therefore clears the list.
+        // lastDate starts as today, here. loadOrders clears the list once when the date changes
+        // and then moves lastDate to the new date.
         today = dateFormat.format(new Date());
         lastDate = today;
         loadOrders("", 1);
@@ -258,6 +258,7 @@ public class TakeOutOrderActivity extends BaseActivity<TodayOrderView, TodayOrde
         currentDate = dateFormat.format(new Date());
         if (!lastDate.equals(currentDate)) {
             orders.clear();
+            lastDate = currentDate;
         }
 
         params.clear();
@@ -331,6 +332,7 @@ public class TakeOutOrderActivity extends BaseActivity<TodayOrderView, TodayOrde
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(pollRunnable);
         super.onDestroy();
         // Cancels every in-flight call on the shared HTTP client. This also affects requests made
         // by other screens.

@@ -12,8 +12,8 @@ class TakeOutOrderRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // This is skipped unless refreshing was set.
-        if (activity.refreshing) {
+        // This is skipped unless refreshing was set, and once the screen is destroyed.
+        if (activity.refreshing && !activity.isDestroyed()) {
             // Reloads from the start, with arguments 0 and 1.
             activity.loadOrdersAt(0, 1);
         }
