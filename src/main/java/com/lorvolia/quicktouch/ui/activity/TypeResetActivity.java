@@ -311,6 +311,12 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
         }
 
         lv.setAdapter(typeAdapter);
+        typeAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                sortChanged = true;
+            }
+        });
 
         typeAdapter.a(new TypeResetItemClickListener(this));
         // The drag callback moves items within types itself, so save() always sends the order
