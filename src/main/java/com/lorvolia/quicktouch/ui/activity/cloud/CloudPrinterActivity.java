@@ -295,9 +295,10 @@ public class CloudPrinterActivity extends BaseActivity<CloudPrinterView, CloudPr
         StatusViewHelper.applyStatus(tip, printImg, printOpen ? "云打印已开启" : "云打印已关闭", printOpen);
         if (!printOpen) {
             listView.setVisibility(View.GONE);
-            // When turning off, the list is cleared here but the adapter is not notified; the list
+            // When turning off, the list is cleared here and the adapter is notified; the list
             // view is hidden at the same time.
             printers.clear();
+            adapter.notifyDataSetChanged();
             open.b(R.mipmap.btn_add);
         } else {
             listView.setVisibility(View.VISIBLE);
