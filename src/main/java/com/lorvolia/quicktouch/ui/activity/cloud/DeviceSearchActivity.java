@@ -60,6 +60,7 @@ public class DeviceSearchActivity extends BaseActivity implements TitleBar.Title
     List<a_2> devices = new ArrayList<>();
     String address;
     boolean found;
+    private final Handler searchCheckHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -90,8 +91,9 @@ public class DeviceSearchActivity extends BaseActivity implements TitleBar.Title
         adapter.notifyDataSetChanged();
         searcher.a();
         // DeviceSearchCheckTask runs 30 s later even if the search ended sooner or the activity
-        // was stopped; the handler is not cancelled.
-        new Handler().postDelayed(new DeviceSearchCheckTask(this), 30000);
+        // was stopped; only a new search cancels the pending check.
+        searchCheckHandler.removeCallbacksAndMessages(null);
+        searchCheckHandler.postDelayed(new DeviceSearchCheckTask(this), 30000);
     }
 
     final void stopSearch() {
