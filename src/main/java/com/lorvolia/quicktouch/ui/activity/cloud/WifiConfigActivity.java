@@ -140,6 +140,8 @@ public class WifiConfigActivity extends BaseActivity implements TitleBar.TitleBa
     }
 
     final void startSearch() {
+        deviceList.clear();
+        adapter.notifyDataSetChanged();
         searchTimer = new WifiConnectTimeoutTimer(this, searchTimeoutMs, tickIntervalMs);
         searchTimer.start();
         presenter2.d(address);
