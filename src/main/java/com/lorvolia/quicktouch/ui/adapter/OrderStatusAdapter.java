@@ -41,12 +41,15 @@ public class OrderStatusAdapter extends EmptyViewAdapter<Order> {
                 .c(R.id.delivery_cancel);
 
         // The dish list is only given an adapter when the order has at least one detail line; a
-        // null or empty list leaves the list view untouched.
+        // null or empty list clears the list view.
         List<Order.DetailsBean> details = item.getDetails();
         if (details != null && details.size() > 0) {
             TodayOrderFoodAdapter adapter = new TodayOrderFoodAdapter(details);
             NoScrollListView listView = helper.d(R.id.foods_listView);
             listView.setAdapter(adapter);
+        } else {
+            NoScrollListView listView = helper.d(R.id.foods_listView);
+            listView.setAdapter(null);
         }
         TextView state_tv = helper.d(R.id.delivery_state_tv);
         // Any status other than 100, 30 or 20, including 60, is shown as an invalid state.
