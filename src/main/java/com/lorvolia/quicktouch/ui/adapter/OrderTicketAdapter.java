@@ -49,12 +49,14 @@ public class OrderTicketAdapter extends EmptyViewAdapter<Order> {
         }
 
         // The dish list is only given an adapter when the order has at least one detail line; a
-        // null or empty list leaves the list view untouched.
+        // null or empty list clears the list view's adapter.
         List<Order.DetailsBean> details = item.getDetails();
+        NoScrollListView listView = helper.d(R.id.foods_listView);
         if (details != null && details.size() > 0) {
             TodayOrderFoodAdapter adapter = new TodayOrderFoodAdapter(details);
-            NoScrollListView listView = helper.d(R.id.foods_listView);
             listView.setAdapter(adapter);
+        } else {
+            listView.setAdapter(null);
         }
         TextView printState_tv = helper.d(R.id.printState_tv);
         TextView print_date_btn = helper.d(R.id.print_date_btn);
