@@ -162,9 +162,12 @@ public class ProductManagerAdapter extends BaseListAdapter<Product,ProductManage
         } else {
             // 隐藏售卖按钮
             holder.handleLl.setVisibility(View.GONE);
-            // Non-owned rows hide the button bar; the price and discount views keep whatever a
-            // recycled row last set.
+            // Non-owned rows hide the button bar and the discount views, showing only the plain
+            // price.
             holder.tip.setVisibility(View.VISIBLE);
+            holder.oldPrice.setVisibility(View.GONE);
+            holder.discount.setVisibility(View.GONE);
+            holder.discountImg.setVisibility(View.GONE);
 
         }
     }
