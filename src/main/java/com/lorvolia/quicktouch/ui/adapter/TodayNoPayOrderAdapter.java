@@ -70,13 +70,14 @@ public class TodayNoPayOrderAdapter extends BaseListAdapter<Order, TodayNoPayOrd
 
         //获取订单产品列表
         List<Order.DetailsBean> list_food = item.getDetails();
-        // With null or empty details, setAdapter is skipped and the inner list keeps whatever
-        // adapter it already had.
+        // With null or empty details, the inner list's adapter is cleared so no old dishes show.
         if (list_food != null && list_food.size() > 0) {
             //初始化子item的适配器
             TodayOrderFoodAdapter adapter = new TodayOrderFoodAdapter(list_food);
             //给子item设置适配器
             holder.lv.setAdapter(adapter);
+        } else {
+            holder.lv.setAdapter(null);
         }
         // A new listener is attached on every bind, so the position it holds matches the row
         // currently shown.
