@@ -18,13 +18,19 @@ class CountDayDataRunnable implements Runnable {
             // The timestamp makes every export file name unique, even for the same date.
             Long ts = System.currentTimeMillis();
             this.fragment.pendingText = fragment.requestHelper.exportDayStats(fragment.todayData, fragment.yesterdayData, fragment.selectedDate, fragment.hourLabels, fragment.seriesNums, fragment.seriesNums2, fragment.seriesNums1, fragment.seriesNums3, fragment.selectedDate + "日统计_" + ts, "当日统计", fragment.getContext());
-            ((Activity) fragment.getContext()).runOnUiThread(new DayDataRunnable(this));
+            Activity activity = (Activity) fragment.getContext();
+            if (activity != null) {
+                activity.runOnUiThread(new DayDataRunnable(this));
+            }
 
 
         } catch (Exception e) {
-            // Any failure, including from the cast, goes to the error toast.
+            // Any failure, including from the cast, goes to the error toast while the screen is attached.
             e.printStackTrace();
-            ((Activity) fragment.getContext()).runOnUiThread(new ExportErrorRunnable(this,e));
+            Activity activity = (Activity) fragment.getContext();
+            if (activity != null) {
+                activity.runOnUiThread(new ExportErrorRunnable(this,e));
+            }
         } finally {
 
             // The loading dialog is dismissed on success and on failure alike.
