@@ -203,7 +203,11 @@ public class CountYearFragment extends BaseFragment<YearView, YearPresenter> imp
     public void onEventMessage(EventMessage event) {
         switch (event.getMsg()) {
             case "quicktouch.showTongji.data":
-                fillStats();
+                if (yearCount == null) {
+                    loadYearData(year);
+                } else {
+                    fillStats();
+                }
                 break;
             case "quicktouch.dismiss.data":
                 loadDataIfReady();
