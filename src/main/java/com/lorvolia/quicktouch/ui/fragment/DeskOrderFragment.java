@@ -39,6 +39,7 @@ import com.lorvolia.quicktouch.util.DensityUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -165,12 +166,13 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
     private void pollPrintStates() {
         if (unprintedOrderIds.size() > 0) {
             idBuffer.setLength(0);
-            // At most 10 ids per request; with 14 pending, ids 0 to 9 go now and the rest wait
-            // until those are confirmed and removed.
+            // At most 10 ids per request; with 14 pending, ids 0 to 9 go now and then move to the
+            // back, so the next poll takes the rest.
             int count = unprintedOrderIds.size() < 10 ? unprintedOrderIds.size() : 10;
             for (int i = 0; i < count; i++) {
                 idBuffer.append(unprintedOrderIds.get(i) + ",");
             }
+            Collections.rotate(unprintedOrderIds, -count);
             // Cuts the trailing comma, so "3,7,9," becomes "3,7,9".
             requestPrintState(idBuffer.substring(0, idBuffer.lastIndexOf(",")));
 
@@ -207,8 +209,8 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
         // the day rollover follow that clock.
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 
-        // loadedDate is set only here, so after midnight in GMT+8 every load clears the lists
-        // again.
+        // loadedDate starts here and moves on at each day change in loadOrders, so the lists are
+        // cleared once after midnight in GMT+8.
         loadedDate = todayDate = dateFormat.format(new Date());
 
         emptyView = new CustomEmptyView(context);
@@ -256,10 +258,12 @@ public class DeskOrderFragment extends BaseFragment<TodayOrderView, TodayOrderPr
 
         currentDate = dateFormat.format(new Date());
         if (!loadedDate.equals(currentDate)) {
+            loadedDate = currentDate;
             orders.clear();
             unprintedOrderIds.clear();
 
             loadedIds.clear();
+            orderAdapter.c();
         }
         params.clear();
         params.put("entid", MyApplication.user.getEnterId() );
