@@ -315,6 +315,10 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
         // When the GMT+8 date differs from lastDate, the list is emptied before the request.
         if(!lastDate.equals(currentDate)){
             orders.clear();
+            orderAdapter.c();
+            loadedOids.clear();
+            page = 1;
+            lastDate = currentDate;
         }
 
 
@@ -750,9 +754,16 @@ public class LtNoPushOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoP
 
 
         commissionValue = editCom.getText().toString().trim();
-        // Amounts over 100 stop here with a warning. The text must parse as a number, or
-        // Double.valueOf throws on empty or non-numeric input.
-        if(Double.valueOf(commissionValue)>100){
+        // Amounts over 100 stop here with a warning. Empty or non-numeric text stops here with a
+        // prompt.
+        double comAmount;
+        try {
+            comAmount = Double.valueOf(commissionValue);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入正确的配送费");
+            return;
+        }
+        if(comAmount>100){
             ToastUtils.showToast("配送费超过100元了，请慎重！");
             return;
         }
