@@ -124,7 +124,12 @@ public class LtSelfOrderFragment extends BaseFragment<LtNoPushOrderView, LtNoPus
     public void loadOrders(int action) {
         currentDate = dateFormat.format(new Date());
         if (!lastLoadDate.equals(currentDate)) {
+            lastLoadDate = currentDate;
             orders.clear();
+            orderAdapter.c();
+            // A new day starts over from page 1 as a full refresh.
+            pageNumber = 1;
+            action = 0;
         }
         // params is shared with the other requests, so it is cleared first to keep keys from an
         // earlier call out of this one.
