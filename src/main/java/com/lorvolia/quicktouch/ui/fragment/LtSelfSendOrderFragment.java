@@ -118,7 +118,11 @@ public class LtSelfSendOrderFragment extends BaseFragment<LtNoPushOrderView, LtN
         currentDate = dateFormat.format(new Date());
         if (!lastRefreshDate.equals(currentDate)){
             orders.clear();
-
+            lastRefreshDate = currentDate;
+            orderAdapter.c();
+            // A new day starts over from page 1 as a full refresh.
+            pageNo = 1;
+            type = 0;
         }
 
         // params is shared with other requests, so it is cleared before the page parameters are
