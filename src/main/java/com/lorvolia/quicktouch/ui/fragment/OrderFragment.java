@@ -323,8 +323,9 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
             // the new id back, so the same notice is compared against the old stored value on
             // every call.
             if (noticeId == result.getInteger("noticeId")) {
-                // Returning here skips loadLatestNotice(), so the no-push order count is requested
-                // only when the notice is new, when success is false, or on the error path.
+                // The no-push order count is still requested before returning, so polling starts
+                // whether or not the notice is new.
+                loadLatestNotice();
                 return;
             }
             noticeId = result.getInteger("noticeId");
@@ -678,10 +679,8 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
                 }
                 break;
             case "quicktouch.print.change":
-                // Without parentheses && binds tighter than ||, so this reads (localPrintOpen &&
-                // printMode == 0) || printMode == 5; in mode 5 the list is requested even when
-                // local printing is off.
-                if (localPrintOpen && printMode == 0 || printMode == 5) {
+                // The list is requested in mode 0 or mode 5, and only while local printing is open.
+                if (localPrintOpen && (printMode == 0 || printMode == 5)) {
                     requestPrintList();
                 }
                 break;
