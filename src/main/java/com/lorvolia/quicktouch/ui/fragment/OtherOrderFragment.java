@@ -140,9 +140,8 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
     @Override
     public void getOrderSuccess(List<Order> orders) {
         listview.onRefreshComplete();
-        // The size is logged before the null check, so a null list throws here rather than
-        // returning.
-        Log.i("orders", "orders：" + orders.size());
+        // A null list is logged with size 0 and then returns at the null check.
+        Log.i("orders", "orders：" + (orders == null ? 0 : orders.size()));
         if (orders == null || orders.size() == 0) {
             return;
         } else {
@@ -202,7 +201,7 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
     @Override
     public void loadMoreSuccess(List<Order> orders) {
         listview.onRefreshComplete();
-        Log.i("orders", "orders：" + orders.size());
+        Log.i("orders", "orders：" + (orders == null ? 0 : orders.size()));
         if (orders == null || orders.size() == 0) {
             return;
         } else {
