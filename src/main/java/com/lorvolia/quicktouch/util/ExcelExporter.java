@@ -157,7 +157,7 @@ public class ExcelExporter {
             workbook.write();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             if (workbook != null) {
                 try {
@@ -508,7 +508,7 @@ public class ExcelExporter {
                                             Context context,
                                             int sheetIndex) {
         // Each element must be an ArrayList<String>; any other type fails the cast below, and that
-        // exception is only printed.
+        // exception is rethrown.
         if (datas == null || datas.size() <= 0) {
             return;
         }
@@ -547,7 +547,7 @@ public class ExcelExporter {
             wwb.write();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             if (wwb != null) {
                 try {
