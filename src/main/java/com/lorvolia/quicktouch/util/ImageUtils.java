@@ -35,9 +35,9 @@ public class ImageUtils {
         int options = 100;
 
         // The first pass at quality 100 only measures the size. Each retry lowers quality by 10,
-        // so the options value used is one step behind the logged one. Nothing stops the loop once
+        // so the options value used is one step behind the logged one. The loop stops once
         // quality falls below zero.
-        while (baos.size()/ 1024>140) {        //循环判断如果压缩后图片是否大于140kb,大于继续压缩
+        while (baos.size()/ 1024>140 && options >= 0) {        //循环判断如果压缩后图片是否大于140kb,大于继续压缩
             Log.i("保存后的图片",(baos.toByteArray().length /1024)+"继续压缩");
             baos.reset();//重置baos即让下一次的写入覆盖之前的内容
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
