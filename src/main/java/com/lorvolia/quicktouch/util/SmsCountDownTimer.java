@@ -19,8 +19,9 @@ public class SmsCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Only enabled is restored here; clickable set false in onTick is not set back.
+        // Restores both enabled and the clickable state set false in onTick.
         codeButton.setEnabled(true);
+        codeButton.setClickable(true);
         codeButton.setText("发送验证码");
         codeButton.setBackgroundResource(R.drawable.bg_login_confirm_code_btn);
     }
