@@ -35,19 +35,25 @@ public class CouponDisplayView extends LinearLayout {
 
 	public CouponDisplayView(Context context) {
 		super(context);
+		initPaint();
 	}
 
 	public CouponDisplayView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// Only this constructor creates the paint; the other two leave it null.
-		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint.setDither(true);
-		paint.setColor(Color.WHITE);
-		paint.setStyle(Paint.Style.FILL);
+		// Every constructor creates the paint.
+		initPaint();
 	}
 
 	public CouponDisplayView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		initPaint();
+	}
+
+	private void initPaint() {
+		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setDither(true);
+		paint.setColor(Color.WHITE);
+		paint.setStyle(Paint.Style.FILL);
 	}
 
 	@Override
