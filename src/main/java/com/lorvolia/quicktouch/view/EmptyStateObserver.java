@@ -19,4 +19,12 @@ class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
   public void onItemRangeChanged(int positionStart, int itemCount) {
     this.emptyRecyclerView.updateEmptyState();
   }
+
+  public void onItemRangeInserted(int positionStart, int itemCount) {
+    this.emptyRecyclerView.updateEmptyState();
+  }
+
+  public void onItemRangeRemoved(int positionStart, int itemCount) {
+    this.emptyRecyclerView.updateEmptyState();
+  }
 }
