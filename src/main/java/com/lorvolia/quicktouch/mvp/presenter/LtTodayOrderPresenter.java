@@ -125,7 +125,8 @@ public class LtTodayOrderPresenter extends BasePresenter<LtTodayOrderView> {
             }
             @Override
             public void onError(String result) {
-                getView().getCloudPrintServerError(result);
+                if (getView() != null)
+                    getView().getCloudPrintServerError(result);
             }
         });
     }
@@ -170,7 +171,8 @@ public class LtTodayOrderPresenter extends BasePresenter<LtTodayOrderView> {
             @Override
             public void onError(String json) {
                 // The error body is dropped; the view only learns that the call failed.
-                getView().getPrintStateError();
+                if (getView() != null)
+                    getView().getPrintStateError();
             }
         });
     }

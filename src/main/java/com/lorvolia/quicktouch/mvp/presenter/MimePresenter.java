@@ -37,7 +37,8 @@ public class MimePresenter extends BasePresenter<MimeView> {
 
             @Override
             public void onError(String json) {
-                getView().getCountError(json);
+                if (getView() != null)
+                    getView().getCountError(json);
             }
         });
     }

@@ -21,7 +21,8 @@ public class OrderMainPresenter extends BasePresenter<OrderMainView> {
 
             @Override
             public void onError(String result) {
-                getView().getPrintServerError(result);
+                if (getView() != null)
+                    getView().getPrintServerError(result);
             }
         });
     }

@@ -26,7 +26,8 @@ public class TodayOrderPresenter extends BasePresenter<TodayOrderView> {
         mModel.requestNoLoadView(context, url, params, new RequestCallback() {
             @Override
             public void onError(String error) {
-                getView().getPrintStateError();
+                if (getView() != null)
+                    getView().getPrintStateError();
             }
 
             @Override
