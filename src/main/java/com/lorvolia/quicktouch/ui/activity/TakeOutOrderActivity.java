@@ -33,6 +33,7 @@ import com.lorvolia.quicktouch.view.TitleBar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -162,6 +163,8 @@ public class TakeOutOrderActivity extends BaseActivity<TodayOrderView, TodayOrde
             for (int i = 0; i < c; i++) {
                 idBuffer.append(pendingOrderIds.get(i) + ",");
             }
+            // The ids sent move to the back, so the next poll takes the ones after them.
+            Collections.rotate(pendingOrderIds, -c);
             printOrder(idBuffer.substring(0, idBuffer.lastIndexOf(",")));
         } else {
             refreshing = true;
