@@ -41,7 +41,10 @@ class UsbReceiver extends BroadcastReceiver {
                 }
             }
         } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
-            if (device != null) {
+            // The open printer's detach, or any detach while no printer is connected, unbinds the
+            // service and marks the printer disconnected.
+            if (device != null && (!server.connected || server.portIndex >= server.usbPaths.size()
+                    || device.getDeviceName().equals(server.usbPaths.get(server.portIndex)))) {
                 ToastUtils.showToast(server.getApplicationContext(), "有设备拔出");
                 try {
                     server.unbindService(server.serviceConnection);
