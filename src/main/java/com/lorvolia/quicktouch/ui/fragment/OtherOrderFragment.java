@@ -69,11 +69,13 @@ public class OtherOrderFragment extends BaseFragment<TimeOutOrderView, TimeOutOr
         return new TimeOutOrderPresenter();
     }
 
-    // Clears the cached list when the date has changed since the fragment was created
+    // Clears the cached list when the date has changed since the last load
     private void loadOrders() {
         currentDate = dateFormat.format(new Date());
         if (!currentDate.equals(lastDate)) {
+            lastDate = currentDate;
             orders.clear();
+            adapter.notifyDataSetChanged();
         }
         // params is shared, so it is cleared first to drop keys left by an earlier request.
         params.clear();
