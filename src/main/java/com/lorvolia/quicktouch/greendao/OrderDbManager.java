@@ -9,7 +9,6 @@ import com.lorvolia.quicktouch.bean.OrderRecord;
 import com.lorvolia.quicktouch.bean.OrderRecordByOne;
 import com.lorvolia.quicktouch.bean.PrintErrorRecord;
 import com.lorvolia.quicktouch.util.DateFormatter;
-import com.lorvolia.quicktouch.util.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -74,7 +73,7 @@ public class OrderDbManager {
         try {
             // Newest first: sorted by descending Id.
             accounts = daoSession.getLoginAccountDao().queryBuilder().orderDesc(LoginAccountDao.Properties.Id).build().list();
-            Log.i("login", GsonUtil.toJson2(accounts));
+            Log.i("login", "历史账号：" + accounts.size());
             return accounts;
         } catch (Exception e) {
             Log.i(logTag, "查询失败--" + e.toString());
