@@ -15,10 +15,16 @@ class BaseRankFragmentLoadTask implements Runnable {
         try {
             // rankType "food" exports the food ranks; any other value exports the type ranks.
             String filePath = this.fragment.exporter.exportRankStats(this.fragment.rankType.equals("food") ? this.fragment.foodRanks : this.fragment.typeRanks, this.fragment.getRankType(), this.fragment.getPeriodTitle(), this.fragment.getContext());
-            ((Activity)this.fragment.getContext()).runOnUiThread(new BaseRankFragmentResultTask(this, filePath));
+            Activity activity = (Activity) this.fragment.getContext();
+            if (activity != null) {
+                activity.runOnUiThread(new BaseRankFragmentResultTask(this, filePath));
+            }
         } catch (Exception e) {
             e.printStackTrace();
-            ((Activity)this.fragment.getContext()).runOnUiThread(new BaseRankFragmentErrorTask(this, e));
+            Activity activity = (Activity) this.fragment.getContext();
+            if (activity != null) {
+                activity.runOnUiThread(new BaseRankFragmentErrorTask(this, e));
+            }
         } finally {
             // The progress dialog is dismissed on success and failure alike.
             this.fragment.dismissProgressDialog();

@@ -20,10 +20,16 @@ class ExportRunnable implements Runnable {
             // The file name ends in a millisecond timestamp, so repeated exports do not share a
             // name.
             String result = fragment.exporter.exportYearStats(fragment.monthList, fragment.totalBean, fragment.year + "年度统计_" + System.currentTimeMillis(), fragment.year + "年度统计", fragment.getContext());
-            ((Activity) fragment.getContext()).runOnUiThread(new ShowResultRunnable(this, result));
+            Activity activity = (Activity) fragment.getContext();
+            if (activity != null) {
+                activity.runOnUiThread(new ShowResultRunnable(this, result));
+            }
         } catch (Exception e) {
             e.printStackTrace();
-            ((Activity) fragment.getContext()).runOnUiThread(new ExportErrorRunnable2(this, e));
+            Activity activity = (Activity) fragment.getContext();
+            if (activity != null) {
+                activity.runOnUiThread(new ExportErrorRunnable2(this, e));
+            }
 
         } finally {
             // Runs on both success and failure, so the progress dialog is always dismissed.
