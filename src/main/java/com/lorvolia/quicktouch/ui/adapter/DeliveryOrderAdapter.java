@@ -46,12 +46,15 @@ public class DeliveryOrderAdapter extends EmptyViewAdapter<Order> {
                 .c(R.id.print_date_btn);
 
         // The dish list is only given an adapter when the order has at least one detail line; a
-        // null or empty list leaves the list view untouched.
+        // null or empty list clears the list view's adapter.
         List<Order.DetailsBean> details = item.getDetails();
         if (details != null && details.size() > 0) {
             TodayOrderFoodAdapter adapter = new TodayOrderFoodAdapter(details);
             NoScrollListView listView = helper.d(R.id.foods_listView);
             listView.setAdapter(adapter);
+        } else {
+            NoScrollListView listView = helper.d(R.id.foods_listView);
+            listView.setAdapter(null);
         }
 
         TextView cancel = helper.d(R.id.cancel);
