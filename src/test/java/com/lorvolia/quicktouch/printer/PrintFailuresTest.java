@@ -67,7 +67,7 @@ public class PrintFailuresTest {
             Waiter.until(() -> home.getVisibility() == View.VISIBLE && failed(grid).containsAll(List.of("厨房(127.0.0.201) 发送数据失败", "前台(127.0.0.202) 发送数据失败")));
             assertEquals(0, Backend.server().order(oid).getIntValue("IsPrinted"));
             long end = System.currentTimeMillis() + 90_000;
-            while (NetPrinterManager.getInstance3().printing && System.currentTimeMillis() < end) {
+            while (NetPrinterManager.getInstance().printing && System.currentTimeMillis() < end) {
                 Thread.sleep(50);
             }
 

@@ -26,18 +26,18 @@ public class BluetoothBasePrinterServer extends BasePrinterServer {
 
     @Override
     public void printOrders(final JSONArray orders) {
-        Log.i("bluetooth", "是否正在执行打印：" + BluetoothPrinter.getInstance2().printing);
+        Log.i("bluetooth", "是否正在执行打印：" + BluetoothPrinter.getInstance().printing);
         // A new batch starts only when none is in progress and printing is enabled. Otherwise this
         // poll's orders wait for a later poll.
-        if (!BluetoothPrinter.getInstance2().printing && MyApplication.localPrintOpen) {
-            BluetoothPrinter.getInstance2().startPrinting(orders);
+        if (!BluetoothPrinter.getInstance().printing && MyApplication.localPrintOpen) {
+            BluetoothPrinter.getInstance().startPrinting(orders);
         }
     }
 
     //配置打印机列表
     @Override
     public void initPrinters() {
-        BluetoothPrinter.getInstance2().setContext(getApplicationContext());
+        BluetoothPrinter.getInstance().setContext(getApplicationContext());
         // Only printers whose IsWifi is "2" are kept, keyed by name. A later entry with the same
         // name replaces an earlier one.
         List<Printer> printers = GsonUtil.fromJsonList(MyApplication.printerJson, Printer.class);
@@ -59,7 +59,7 @@ public class BluetoothBasePrinterServer extends BasePrinterServer {
                 }
             }
             Log.i("bluetooth", "执行打印设备：" + JSON.toJSONString(printerInfos));
-            BluetoothPrinter.getInstance2().setPrinters(printerInfos);
+            BluetoothPrinter.getInstance().setPrinters(printerInfos);
             Log.i("bluetooth", "蓝牙打印服务已开启");
         }
     }
@@ -69,7 +69,7 @@ public class BluetoothBasePrinterServer extends BasePrinterServer {
         super.onDestroy();
         Log.i("bluetooth", "通知：蓝牙打印服务关闭");
         // This closes the open printer connections held by the singleton.
-        BluetoothPrinter.getInstance2().closeConnections();
+        BluetoothPrinter.getInstance().closeConnections();
     }
 
     @Override

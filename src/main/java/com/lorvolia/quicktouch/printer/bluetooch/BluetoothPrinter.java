@@ -36,7 +36,7 @@ public class BluetoothPrinter extends BasePrinter {
     /**
      * Holder-class idiom: the instance is created lazily and thread-safely on first use.
      */
-    public static BluetoothPrinter getInstance2() {
+    public static BluetoothPrinter getInstance() {
         return BluetoothPrinter.InstanceHolder.instance;
     }
 

@@ -227,22 +227,22 @@ public class MixPrinterManager extends BasePrinter {
             }
             // The name list and the error list are index-aligned. Entries are added and removed in
             // pairs, so an index from one list is used in the other.
-            if (NetPrinterManager.getInstance3().getConnectedPrinterNames().contains(printerInfo.getPrinterName())) {
-                int index = NetPrinterManager.getInstance3().getConnectedPrinterNames().indexOf(printerInfo.getPrinterName());
-                NetPrinterManager.getInstance3().getErrorPrinters().get(index).setRemark(result);
+            if (NetPrinterManager.getInstance().getConnectedPrinterNames().contains(printerInfo.getPrinterName())) {
+                int index = NetPrinterManager.getInstance().getConnectedPrinterNames().indexOf(printerInfo.getPrinterName());
+                NetPrinterManager.getInstance().getErrorPrinters().get(index).setRemark(result);
             } else {
-                NetPrinterManager.getInstance3().getConnectedPrinterNames().add(printerInfo.getPrinterName());
-                NetPrinterManager.getInstance3().getErrorPrinters().add(new Printer(printerInfo.getPrinterName(), printerInfo.getPrinterIp(), result));
+                NetPrinterManager.getInstance().getConnectedPrinterNames().add(printerInfo.getPrinterName());
+                NetPrinterManager.getInstance().getErrorPrinters().add(new Printer(printerInfo.getPrinterName(), printerInfo.getPrinterIp(), result));
             }
             EventBus.getDefault().post(new EventMessage("quicktouch.print.connect.error"));
             socketPrinter.close();
             return -1;
         }
 
-        if (NetPrinterManager.getInstance3().getConnectedPrinterNames().contains(printName)) {
-            int index = NetPrinterManager.getInstance3().getConnectedPrinterNames().indexOf(printName);
-            NetPrinterManager.getInstance3().getErrorPrinters().remove(index);
-            NetPrinterManager.getInstance3().getConnectedPrinterNames().remove(printName);
+        if (NetPrinterManager.getInstance().getConnectedPrinterNames().contains(printName)) {
+            int index = NetPrinterManager.getInstance().getConnectedPrinterNames().indexOf(printName);
+            NetPrinterManager.getInstance().getErrorPrinters().remove(index);
+            NetPrinterManager.getInstance().getConnectedPrinterNames().remove(printName);
             EventBus.getDefault().post(new EventMessage("quicktouch.print.connect.error"));
         }
 

@@ -25,17 +25,17 @@ public class NetBasePrinterServer extends BasePrinterServer {
 
     @Override
     public void printOrders(JSONArray array) {
-        Log.i("netprint", "是否正在执行打印：" + NetPrinterManager.getInstance3().printing);
+        Log.i("netprint", "是否正在执行打印：" + NetPrinterManager.getInstance().printing);
         // The printing flag is read and startPrinting is called as two separate steps, so two
         // calls arriving together can both see printing as false.
-        if (!NetPrinterManager.getInstance3().printing&& MyApplication.localPrintOpen) {
-            NetPrinterManager.getInstance3().startPrinting(array);
+        if (!NetPrinterManager.getInstance().printing&& MyApplication.localPrintOpen) {
+            NetPrinterManager.getInstance().startPrinting(array);
         }
     }
 
     @Override
     public void initPrinters() {
-        NetPrinterManager.getInstance3().setContext(getApplicationContext());
+        NetPrinterManager.getInstance().setContext(getApplicationContext());
         // Rebuilds the map from the stored printer list JSON. Only entries whose isWifi value is
         // exactly "1" are kept, keyed by print name, so a later duplicate name replaces the
         // earlier one.
@@ -57,7 +57,7 @@ public class NetBasePrinterServer extends BasePrinterServer {
             }
             // Only passed on when the list is non-empty. With an empty or unparsable list, the
             // manager keeps its old reference to the map, which has just been cleared.
-            NetPrinterManager.getInstance3().setPrinterInfos(printerInfoMap);
+            NetPrinterManager.getInstance().setPrinterInfos(printerInfoMap);
         }
     }
 
@@ -66,7 +66,7 @@ public class NetBasePrinterServer extends BasePrinterServer {
         super.onDestroy();
         Log.i("bluetooth", "通知：网口打印服务关闭");
         // Closes every open connection after the base shutdown has run.
-        NetPrinterManager.getInstance3().disconnectAll();
+        NetPrinterManager.getInstance().disconnectAll();
     }
 
     @Override

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * work already done.
  */
 public class NetPrinterManager extends BasePrinter {
-    public static NetPrinterManager getInstance3(){
+    public static NetPrinterManager getInstance(){
         return NetPrinterManager.InstanceHolder.instance;
     }
 

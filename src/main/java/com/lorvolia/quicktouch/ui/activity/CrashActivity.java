@@ -99,7 +99,7 @@ public class CrashActivity extends BaseActivity {
 	}
 
 	private void stopPrintServers() {
-		NetPrinterManager.getInstance3().clearErrors();
+		NetPrinterManager.getInstance().clearErrors();
 		stopService(new Intent(this, NetBasePrinterServer.class));
 		stopService(new Intent(this, BluetoothBasePrinterServer.class));
 		stopService(new Intent(this, SummiBasePrinterServer.class));

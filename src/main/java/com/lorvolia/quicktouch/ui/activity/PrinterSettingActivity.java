@@ -88,7 +88,7 @@ public class PrinterSettingActivity extends BaseActivity implements TitleBar.Tit
      * a mode change.
      */
     private void stopPrintServers() {
-        NetPrinterManager.getInstance3().clearErrors();
+        NetPrinterManager.getInstance().clearErrors();
         stopService(new Intent(this, NetBasePrinterServer.class));
         stopService(new Intent(this, BluetoothBasePrinterServer.class));
         stopService(new Intent(this, SummiBasePrinterServer.class));

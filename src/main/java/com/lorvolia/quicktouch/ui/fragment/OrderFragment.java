@@ -569,7 +569,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
     }
 
     private void setupErrorGrid() {
-        errorAdapter = new PrinterErrorAdapter(NetPrinterManager.getInstance3().getErrorPrinters());
+        errorAdapter = new PrinterErrorAdapter(NetPrinterManager.getInstance().getErrorPrinters());
         gridview.setAdapter(errorAdapter);
         // The column width depends on the theme: 3 when dark, 1 otherwise.
         if (darkTheme) {
@@ -622,8 +622,8 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
     }
 
     private void stopPrintServices() {
-        NetPrinterManager.getInstance3().clearErrors();
-        BluetoothPrinter.getInstance2().clearFailures();
+        NetPrinterManager.getInstance().clearErrors();
+        BluetoothPrinter.getInstance().clearFailures();
         errorAdapter.notifyDataSetChanged();
         errorPrintLl.setVisibility(View.GONE);
 
@@ -672,7 +672,7 @@ public class OrderFragment extends BaseFragment<OrderMainView, OrderMainPresente
             case "quicktouch.print.connect.error":
                 //网络打印机
                 errorAdapter.notifyDataSetChanged();
-                if (NetPrinterManager.getInstance3().getErrorPrinters().size() == 0) {
+                if (NetPrinterManager.getInstance().getErrorPrinters().size() == 0) {
                     errorPrintLl.setVisibility(View.GONE);
                 } else {
                     errorPrintLl.setVisibility(View.VISIBLE);
