@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class GsonUtil {
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         Gson gson = new Gson();
         return gson.toJson(obj);
     }
@@ -57,7 +57,7 @@ public class GsonUtil {
         return gson.fromJson(json, type);
     }
 
-    public static <T> T fromJson2(String jsonString, Class<T> cls) {
+    public static <T> T fromJson(String jsonString, Class<T> cls) {
         // serializeNulls only affects output, so this parse behaves like a default Gson.
         Gson gson = new GsonBuilder().serializeNulls().create();
         return gson.fromJson(jsonString, cls);

@@ -187,9 +187,9 @@ public class DayDataPresenter extends BasePresenter<DayDataView> {
 				List<Float> todayTimesList = new ArrayList<>();
 				List<Float> yestodayTimesList = new ArrayList<>();
 				// 今日数据
-				CountDay countDayToday = GsonUtil.fromJson2(object.getString("Today"), CountDay.class);
+				CountDay countDayToday = GsonUtil.fromJson(object.getString("Today"), CountDay.class);
 				// 昨日数据
-				CountDay countDayYestoday = GsonUtil.fromJson2(object.getString("Yesterday"), CountDay.class);
+				CountDay countDayYestoday = GsonUtil.fromJson(object.getString("Yesterday"), CountDay.class);
 				// Maxima are taken across both days so the two series share one chart scale.
 				float maxPrice = 0;
 				int maxTimes = 0;

@@ -42,7 +42,7 @@ public class SetPrintTypePresenter extends BasePresenter<PrintTypeView> {
                 // Print_DishBean's data field.
                 String json = "{\"data\":" + jsonObjectAll.getString("list") + "}";
                 Print_DishBean print_dishBean = new Print_DishBean();
-                print_dishBean = GsonUtil.fromJson2(json, Print_DishBean.class);
+                print_dishBean = GsonUtil.fromJson(json, Print_DishBean.class);
                 // Throws if data is null, for example when "list" is missing and the wrapped text
                 // reads {"data":null}.
                 if (print_dishBean.data.size() > 0) {

@@ -111,7 +111,7 @@ public class PrintDetailsActivity extends BaseActivity<UpdatePrintView, UpdatePr
         printer.setPrintcouplet(countSpinner.getSelectedItemPosition() + 1);
         params.clear();
         params.put("key", MyApplication.key);
-        params.put("print", GsonUtil.toJson2(printer));
+        params.put("print", GsonUtil.toJson(printer));
         presenter.update(this, ApiUrls.PrinterApi.updateAndroidPrintUrl, params);
     }
 

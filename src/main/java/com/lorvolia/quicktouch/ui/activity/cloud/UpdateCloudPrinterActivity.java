@@ -89,7 +89,7 @@ public class UpdateCloudPrinterActivity extends BaseActivity implements TitleBar
       // Spinner position is zero-based while the stored count starts at one, so position 2 is
       // saved as 3 copies.
       printer.setPrintcouplet(countSpinner.getSelectedItemPosition() + 1);
-      String json = GsonUtil.toJson2(printer);
+      String json = GsonUtil.toJson(printer);
       params.clear();
       params.put("key", MyApplication.key);
       params.put("print", json);

@@ -91,7 +91,7 @@ public class UpdateFeiECloudPrinterActivity extends BaseActivity implements Titl
     printer.setOneDish(oneSpinner.getSelectedItemPosition() == 0 ? true : false);
     // Zero-based position saved as a one-based count, so position 0 is saved as 1 copy.
     printer.setPrintcouplet(countSpinner.getSelectedItemPosition() + 1);
-    String json = GsonUtil.toJson2(printer);
+    String json = GsonUtil.toJson(printer);
     params.clear();
     params.put("key", MyApplication.key);
     params.put("print", json);
