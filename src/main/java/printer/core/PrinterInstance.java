@@ -41,7 +41,7 @@ public class PrinterInstance {
 		printerPort = new UsbPort(application);
 	}
 
-	public boolean openConnection2(){
+	public boolean openConnection(){
 		PrintLog.info("PrinterInstance", "jdoe at PrinterInstance.java openConnection()  ----begin");
 		if(printerPort== null){
 			PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java openConnection() no init the printer and myPrinterPort is null");
@@ -224,7 +224,7 @@ public class PrinterInstance {
 	/**
 	 * Returns -1 with no port, -2 for an empty buffer, otherwise whatever the port's read returns.
 	 */
-	public int read2(byte[] buffer) {
+	public int read(byte[] buffer) {
 		PrintLog.info("PrinterInstance", "jdoe at PrinterInstance.java read() -------begin");
 		if (printerPort == null) {
 			PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java read() sendBytesData failed! myPrinterPort is null");
@@ -287,7 +287,7 @@ public class PrinterInstance {
 	 * Returns 0 ready, -1 write failure, -2 out of paper, -3 paper low, -4 cover open, -5 read
 	 * failure; the cover is checked before the paper.
 	 */
-	public int getCurrentStatus2() {
+	public int getCurrentStatus() {
 		PrintLog.info("PrinterInstance", "jdoe at PrinterInstance.java getCurrentStatus() ----begin");
 			//检测机器打开盖子的状态
 			byte uncapData = queryStatusByte(2);
@@ -359,7 +359,7 @@ public class PrinterInstance {
 					if (i==2) {
 						PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java getData()多次发送失败，sendLength<=0");
 						// Send failure returns -2 and read failure -1, the opposite of the codes
-						// getCurrentStatus2 maps them to.
+						// getCurrentStatus maps them to.
 						return -2;
 					}
 					PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java getData() 第" + i + "次发送10 04 0" + type + "失败，重新发送");
@@ -370,7 +370,7 @@ public class PrinterInstance {
 					byte uncapData=-1;
 					for(;j<10;j++){
 						pReadBytes = new byte[1024];
-						receiveDateLen = read2(pReadBytes);
+						receiveDateLen = read(pReadBytes);
 						PrintLog.info("jdoe ", "jdoe at PrinterInstance.java getData() 第" + j + "次读取到的数据长度："  + receiveDateLen);
 						if (receiveDateLen <=0){
 							Thread.sleep(50);
@@ -407,7 +407,7 @@ public class PrinterInstance {
  * Returns 0 done, -2 still printing, -3 no paper, -4 cover open, -5 or -6 communication failure,
  * -7 bad reply, -1 otherwise.
  */
-public int getPrintingStatus2(int millis) {
+public int getPrintingStatus(int millis) {
 	PrintLog.info("PrinterInstance", "jdoe at PrinterInstance.java getPrintingStatus() ----begin");
 	try {
 		PrinterPort printerPort=this.printerPort;
@@ -416,7 +416,7 @@ public int getPrintingStatus2(int millis) {
 		int readLen=0;
 		// Any data left waiting is read off first, so an old reply is not taken as the answer to
 		// this query.
-		readLen=read2(pReadBytes);
+		readLen=read(pReadBytes);
 		if(readLen!=0){
 			PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java getPrintingStatus() old data this.tempReadBytes!=null");
 		}
@@ -436,7 +436,7 @@ public int getPrintingStatus2(int millis) {
 		// A failed sendBytes returns -1 to -3, so only a negative length ends here; a zero-length
 		// write goes on to reading.
 		if(writeLen < 0) {
-			int status = getCurrentStatus2();
+			int status = getCurrentStatus();
 			PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java getPrintingStatus() write failed! getPrinterStatus is:" + status);
 			if(status!=(-1)) {
 				PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java getPrintingStatus() write failed! 未知异常");
@@ -460,7 +460,7 @@ public int getPrintingStatus2(int millis) {
 		PrintLog.info("PrinterInstance", "jdoe at PrinterInstance.java getPrintingStatus() read count="+readCount+"次");
 		readLen=0;
 		while(readCount>0) {
-			readLen = read2(pReadBytes);
+			readLen = read(pReadBytes);
 			// A negative read result also ends the loop and then falls to the short-reply branch
 			// below.
 			if (readLen!=0){
@@ -478,7 +478,7 @@ public int getPrintingStatus2(int millis) {
 		// Other status values such as -3 or -5 fall through and return 0 from the length check.
 		if(readLen==0){
 			PrintLog.info("PrinterInstance", "jdoe at PrinterInstance.java getPrintingStatus() timeout and read pReadBytes is null!");
-			int status = getCurrentStatus2();
+			int status = getCurrentStatus();
 			PrintLog.info("PrinterInstance", "jdoe at PrinterInstance.java getPrintingStatus() read failed! and getPrinterStatus is:" + status);
 			if(status == 0) {
 				//当前正在打印
@@ -563,7 +563,7 @@ public int getPrintingStatus2(int millis) {
 	/**
 	 * For type 48 or 49 the fourth byte is forced to 0.
 	 */
-	public void cutPaper2(int type, int stay) {
+	public void cutPaper(int type, int stay) {
 		if ((type == 48) || (type == 49)) {
 			stay = 0;
 		}

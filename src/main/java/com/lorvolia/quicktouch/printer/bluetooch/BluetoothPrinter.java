@@ -278,10 +278,10 @@ public class BluetoothPrinter extends BasePrinter {
         // Status 0 means ready. The instance is stored on the info so it can be closed on
         // shutdown.
         if (p != null) {
-            p.openConnection2();
+            p.openConnection();
 
             //获取连接状态
-            int state = p.getCurrentStatus2();
+            int state = p.getCurrentStatus();
             Log.i("bluetooth", "蓝牙打印机状态：" + state);
             if (state == 0) {
                 info.setInstance(p);

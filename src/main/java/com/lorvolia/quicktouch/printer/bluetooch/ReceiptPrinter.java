@@ -138,9 +138,9 @@ public  static int printOrderReceipt(PrinterInfo printer, int size, Order order,
         if (size == 0) {
             mPrinter.printText("\n\n\n\n\n");
         }
-        mPrinter.cutPaper2(65, 50);
+        mPrinter.cutPaper(65, 50);
         mPrinter.sendBytes(new byte[]{});
-        int status =  mPrinter.getPrintingStatus2(5000);
+        int status =  mPrinter.getPrintingStatus(5000);
         return  status;
     } catch (Exception e) {
         return -1;
@@ -250,9 +250,9 @@ public static TextWrapper buildDetailLines(List<UnPrintOrderBean> detailsJson, i
             if (size == 0) {
                 mPrinter.printText("\n\n\n\n\n");
             }
-            mPrinter.cutPaper2(65, 50);
+            mPrinter.cutPaper(65, 50);
             mPrinter.sendBytes(new byte[]{});
-            int status =  mPrinter.getPrintingStatus2(5000);
+            int status =  mPrinter.getPrintingStatus(5000);
             Log.i("netprint", printer.getPrinterName() + "打印完成指令完成");
             return status;
         } catch (Exception e) {
@@ -393,9 +393,9 @@ public static TextWrapper buildDetailLines(List<UnPrintOrderBean> detailsJson, i
             if (size == 0) {
                 mPrinter.printText("\n\n\n\n\n");
             }
-            mPrinter.cutPaper2(65, 50);
+            mPrinter.cutPaper(65, 50);
             mPrinter.sendBytes(new byte[]{});
-            return mPrinter.getPrintingStatus2(5000);
+            return mPrinter.getPrintingStatus(5000);
         } catch (Exception e) {
             return -1;
         }
@@ -468,9 +468,9 @@ public static TextWrapper buildDetailLines(List<UnPrintOrderBean> detailsJson, i
             }
             mPrinter.printText(buffer.append(buildDashLine(size) + "\n").toString() + "\n");
             mPrinter.sendCommand(1, 2);
-            mPrinter.cutPaper2(65, 50);
+            mPrinter.cutPaper(65, 50);
             mPrinter.sendBytes(new byte[]{});
-            int status = mPrinter.getPrintingStatus2(5000);
+            int status = mPrinter.getPrintingStatus(5000);
             if (status != 0 && status != -2 && status != -5) {
                 ((Activity) context).runOnUiThread(() -> ToastUtils.showToast(context, ""));
             }

@@ -207,8 +207,8 @@ public class MixPrinterManager extends BasePrinter {
             return 0;
         }
         socketPrinter = PrinterInstance.getWifiInstance(printerInfo.getPrinterIp(), 9100, null);
-        socketPrinter.openConnection2();
-        int state = socketPrinter.getCurrentStatus2();
+        socketPrinter.openConnection();
+        int state = socketPrinter.getCurrentStatus();
 
         if (state != 0) {
             String result;

@@ -274,8 +274,8 @@ public class NetPrinterManager extends BasePrinter {
         if (connection == null) {
             return false;
         }
-        connection.openConnection2();
-        int cod = connection.getCurrentStatus2();
+        connection.openConnection();
+        int cod = connection.getCurrentStatus();
         if (cod == 0) {
             // Stored so disconnectAll can close it later.
             printerInfo.setInstance(connection);

@@ -152,10 +152,10 @@ public class ReceiptPrinter {
                 printer.printText("\n\n\n\n\n");
             }
 
-            printer.cutPaper2(65, 50);
+            printer.cutPaper(65, 50);
             printer.sendBytes(new byte[]{});
 
-            return printer.getPrintingStatus2(5000);
+            return printer.getPrintingStatus(5000);
         } catch (Exception e) {
             return -1;
         }
@@ -269,10 +269,10 @@ public class ReceiptPrinter {
                 printer.printText("\n\n\n\n\n");
             }
 
-            printer.cutPaper2(65, 50);
+            printer.cutPaper(65, 50);
             printer.sendBytes(new byte[]{});
 
-            int printStatus=printer.getPrintingStatus2(5000);
+            int printStatus=printer.getPrintingStatus(5000);
             Log.i("netprint", printerInfo.getPrinterName() + "打印完成指令完成");
             return printStatus;
         } catch (Exception e) {
@@ -429,10 +429,10 @@ public class ReceiptPrinter {
                 printer.printText("\n\n\n\n\n");
             }
 
-            printer.cutPaper2(65, 50);
+            printer.cutPaper(65, 50);
             printer.sendBytes(new byte[]{});
 
-            return printer.getPrintingStatus2(5000);
+            return printer.getPrintingStatus(5000);
         } catch (Exception e) {
             return -1;
         }
@@ -519,10 +519,10 @@ public class ReceiptPrinter {
                 printer.printText("\n\n\n\n\n");
             }
 
-            printer.cutPaper2(65, 50);
+            printer.cutPaper(65, 50);
             printer.sendBytes(new byte[]{});
 
-            int printStatus = printer.getPrintingStatus2(5000);
+            int printStatus = printer.getPrintingStatus(5000);
 
             if (printStatus == 0
                     || printStatus == -2

@@ -15,10 +15,10 @@ class CountDayPrintTask implements Runnable{
     }
     @Override
     public void run() {
-        fragment.printerConnection.openConnection2();
+        fragment.printerConnection.openConnection();
         // 0 means ready, and -1 to -5 each set a status message. Any other value keeps the old
         // resultText but still counts as a failure.
-        int operate =fragment.printerConnection.getCurrentStatus2();
+        int operate =fragment.printerConnection.getCurrentStatus();
         if (operate ==-1) {
             fragment.resultText ="接收数据失败";
         } else if (operate ==-2) {
