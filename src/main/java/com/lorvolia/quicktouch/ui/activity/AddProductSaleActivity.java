@@ -114,7 +114,7 @@ public class AddProductSaleActivity extends SaleFormActivity<AddSaleFoodView, Ad
         startActivityForResult(intent, requestCode);
     }
 
-    final void openProductList2() {
+    final void openProductList() {
         startChoice(0, ProductListActivity.class, 1);
     }
 
@@ -146,7 +146,7 @@ public class AddProductSaleActivity extends SaleFormActivity<AddSaleFoodView, Ad
         }
     }
 
-    final void updateSaleFood2() {
+    final void updateSaleFood() {
         putSaleParams();
         // A comma list such as "3,5": product ids (Fid) or category ids (Dtid).
         params.put(chooseType == 0 ? "Fid" : "Dtid", selectedIds.toString().substring(1, selectedIds.toString().length() - 1).replaceAll(" ", ""));

@@ -21,6 +21,6 @@ class AddProductSaleConfirmCallback implements ConfirmDialogListener {
     public void onConfirm(String price, String notice, boolean check) {
         // The dialog is closed before the update so that it does not stay open during the request.
         activity.dialog.dismissDialog();
-        activity.updateSaleFood2();
+        activity.updateSaleFood();
     }
 }

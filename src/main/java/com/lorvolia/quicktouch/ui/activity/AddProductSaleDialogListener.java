@@ -16,7 +16,7 @@ class AddProductSaleDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, int which) {
         if (which == 0) {
-            activity.openProductList2();
+            activity.openProductList();
         } else {
             activity.openTypeList();
         }

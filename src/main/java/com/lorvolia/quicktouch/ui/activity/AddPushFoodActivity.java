@@ -201,7 +201,7 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
         });
     }
 
-    final void addPushFood2(int foodId, String message) {
+    final void addPushFood(int foodId, String message) {
         params.clear();
         params.put("key", MyApplication.key);
         params.put("Fid", foodId + "");
@@ -463,7 +463,7 @@ public class AddPushFoodActivity extends BaseActivity<PushFoodView, PushFoodPres
                         addHandle.setLeaveTime(DateFormatter.formatDateTime(new Date()));
                         addHandle.setStayTime(DateUtils.secondsBetween(addHandle.getEnterTime(), addHandle.getLeaveTime()));
                         handles.add(addHandle);
-                        addPushFood2(product.getId(), str);
+                        addPushFood(product.getId(), str);
                     }
 
                     @Override

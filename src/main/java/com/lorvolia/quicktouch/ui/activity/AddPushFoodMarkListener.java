@@ -42,7 +42,7 @@ class AddPushFoodMarkListener implements ConfirmDialogListener {
             activity.addHandle.setStayTime(DateUtils.secondsBetween(activity.addHandle.getEnterTime(),
                     activity.addHandle.getLeaveTime()));
             activity.handles.add(activity.addHandle);
-            activity.addPushFood2(activity.selectedProduct.getId(), btn1text);
+            activity.addPushFood(activity.selectedProduct.getId(), btn1text);
         } else {
             ToastUtils.showToast(activity, "备注不能为空且不能超过35个字符");
         }
