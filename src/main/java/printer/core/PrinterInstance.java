@@ -284,7 +284,7 @@ public class PrinterInstance {
 		sendBytes(init);
 	}
 	/**
-	 * Returns 0 ready, -1 write failure, -2 out of paper, -3 paper low, -4 cover open, -5 read
+	 * Returns 0 ready, -1 no reply, -2 out of paper, -3 paper low, -4 cover open, -5 send
 	 * failure; the cover is checked before the paper.
 	 */
 	public int getCurrentStatus() {
@@ -358,8 +358,8 @@ public class PrinterInstance {
 				if (sendDataLen <=0) {
 					if (i==2) {
 						PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java getData()多次发送失败，sendLength<=0");
-						// Send failure returns -2 and read failure -1, the opposite of the codes
-						// getCurrentStatus maps them to.
+						// Send failure returns -2 and read failure -1; getCurrentStatus turns them
+						// into -5 and -1.
 						return -2;
 					}
 					PrintLog.error("PrinterInstance", "jdoe at PrinterInstance.java getData() 第" + i + "次发送10 04 0" + type + "失败，重新发送");
