@@ -220,7 +220,7 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
                 if (deny == false) {
                     ImageUtils.openGallery(this);
                 } else {
-                    dialog = new CustomInputDialog(this, new AddProductCallback(this));
+                    dialog = new CustomInputDialog(this, new AddProductPermissionCallback(this));
                     dialog.hideAllViews();
                     dialog.showWithValues("提示", "拒绝开启权限会影响你使用其功能,是否继续申请开启？", "", "", false);
                 }
@@ -295,7 +295,7 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
         dialogBuilder
                 .setMultiChoiceItems(MoneyFormatter.optionItems, checkedItems,
                         new AddProductChoiceListener(this))
-                .setPositiveButton("确定", new AddProductDialogListener(this))
+                .setPositiveButton("确定", new AddProductOptionDialogListener(this))
                 .setNegativeButton("返回", null);
         dialogBuilder.show();
     }
@@ -312,7 +312,7 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
         dialogBuilder
                 .setMultiChoiceItems(MoneyFormatter.specItems, checkedItems,
                         new AddProductMultiChoiceListener(this))
-                .setPositiveButton("确定", new AddProductDialogListener2(this))
+                .setPositiveButton("确定", new AddProductSpecDialogListener(this))
                 .setNegativeButton("返回", null);
         dialogBuilder.show();
     }
@@ -372,7 +372,7 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
     @Override
     public void editUnitPrice(int position) {
         currentPrice = unitPrices.get(position);
-        dialog = new CustomInputDialog(this, new AddProductCallback2(this));
+        dialog = new CustomInputDialog(this, new AddProductEditPriceCallback(this));
         dialog.setHints("设置规格", "设置价格（默认保留两位小数）");
         dialog.showDoubleInput();
         dialog.showWithValues("设置规格", "请完整填写所有信息", currentPrice.getMarkName(), currentPrice.getPrice(),
@@ -742,7 +742,7 @@ public class AddProductActivity extends BaseActivity<ProductView, UpdateFoodPres
 
     //放弃新增或修改商品的提示框
     private void showDiscardDialog() {
-        dialog = new CustomInputDialog(this, new AddProductDialogListener3(AddProductActivity.this));
+        dialog = new CustomInputDialog(this, new AddProductDiscardDialogListener(AddProductActivity.this));
         dialog.hideAllViews();
         dialog.showWithValues("提示", "是否确定放弃新增或修改商品？", "", "", false);
     }

@@ -7,10 +7,10 @@ import com.lorvolia.quicktouch.bean.UnitPrice;
 import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
 import com.lorvolia.quicktouch.util.ToastUtils;
 
-class AddProductCallback2 implements ConfirmDialogListener {
+class AddProductEditPriceCallback implements ConfirmDialogListener {
     final AddProductActivity activity;
 
-    AddProductCallback2(AddProductActivity activity) {
+    AddProductEditPriceCallback(AddProductActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.lorvolia.quicktouch.MoneyFormatter;
 /**
  * 将对话框中勾选且尚未添加的选项加入选项列表
  */
-class AddProductDialogListener implements DialogInterface.OnClickListener {
+class AddProductOptionDialogListener implements DialogInterface.OnClickListener {
     final AddProductActivity activity;
 
-    AddProductDialogListener(AddProductActivity activity) {
+    AddProductOptionDialogListener(AddProductActivity activity) {
         this.activity = activity;
     }
 

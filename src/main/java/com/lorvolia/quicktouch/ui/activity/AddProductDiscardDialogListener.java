@@ -6,11 +6,11 @@ import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
  * Confirm handler that dismisses the activity's dialog and then closes AddProductActivity. Cancel
  * does nothing.
  */
-class AddProductDialogListener3 implements ConfirmDialogListener {
+class AddProductDiscardDialogListener implements ConfirmDialogListener {
 
   final AddProductActivity activity;
 
-  AddProductDialogListener3(AddProductActivity activity) {
+  AddProductDiscardDialogListener(AddProductActivity activity) {
     this.activity = activity;
   }
 

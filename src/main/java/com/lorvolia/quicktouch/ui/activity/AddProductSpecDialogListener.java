@@ -8,10 +8,10 @@ import com.lorvolia.quicktouch.bean.UnitPrice;
 /**
  * 将对话框中勾选且尚未添加的规格加入价格列表
  */
-class AddProductDialogListener2 implements DialogInterface.OnClickListener {
+class AddProductSpecDialogListener implements DialogInterface.OnClickListener {
     final AddProductActivity activity;
 
-    AddProductDialogListener2(AddProductActivity activity) {
+    AddProductSpecDialogListener(AddProductActivity activity) {
         this.activity = activity;
     }
 

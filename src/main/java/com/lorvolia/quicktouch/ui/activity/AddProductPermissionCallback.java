@@ -2,10 +2,10 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
 
-class AddProductCallback implements ConfirmDialogListener {
+class AddProductPermissionCallback implements ConfirmDialogListener {
     final AddProductActivity activity;
 
-    AddProductCallback(AddProductActivity activity) {
+    AddProductPermissionCallback(AddProductActivity activity) {
         this.activity = activity;
     }
 
