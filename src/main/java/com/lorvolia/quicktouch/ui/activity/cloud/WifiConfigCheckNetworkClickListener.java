@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks on a bound view to the activity's shared click handler; the debouncing base class
  * drops repeat taps that arrive in quick succession.
  */
-class WifiConfigClickListener extends DebouncingOnClickListener {
+class WifiConfigCheckNetworkClickListener extends DebouncingOnClickListener {
     final WifiConfigActivity_ViewBinding binding;
 
     final WifiConfigActivity activity;
 
-    WifiConfigClickListener(WifiConfigActivity_ViewBinding binding, WifiConfigActivity activity) {
+    WifiConfigCheckNetworkClickListener(WifiConfigActivity_ViewBinding binding, WifiConfigActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that forwards to WifiConfigActivity.onViewClicked, which branches on the id of
- * the clicked view.
+ * Debounced click that forwards to WifiConfigActivity.onViewClicked; the debounce drops rapid
+ * repeat taps.
  */
-class WifiConfigClickListener2 extends DebouncingOnClickListener {
+class WifiConfigSearchingClickListener extends DebouncingOnClickListener {
   final WifiConfigActivity_ViewBinding binding;
   final WifiConfigActivity activity;
- WifiConfigClickListener2(WifiConfigActivity_ViewBinding wifiConfigActivity_viewBinding, WifiConfigActivity target) {
+ WifiConfigSearchingClickListener(WifiConfigActivity_ViewBinding wifiConfigActivity_viewBinding, WifiConfigActivity target) {
     binding = wifiConfigActivity_viewBinding;
     activity = target;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that forwards to WifiConfigActivity.onViewClicked; the debounce drops rapid
- * repeat taps.
+ * Debounced click that forwards to WifiConfigActivity.onViewClicked; the binding is kept but never
+ * used here.
  */
-class WifiConfigClickListener1 extends DebouncingOnClickListener {
+class WifiConfigSkipClickListener extends DebouncingOnClickListener {
   final WifiConfigActivity_ViewBinding binding;
   final WifiConfigActivity activity;
- WifiConfigClickListener1(WifiConfigActivity_ViewBinding wifiConfigActivity_viewBinding, WifiConfigActivity target) {
+ WifiConfigSkipClickListener(WifiConfigActivity_ViewBinding wifiConfigActivity_viewBinding, WifiConfigActivity target) {
     binding = wifiConfigActivity_viewBinding;
     activity = target;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that forwards to WifiConfigActivity.onViewClicked; the binding is kept but never
- * used here.
+ * Debounced click that forwards to WifiConfigActivity.onViewClicked, which branches on the id of
+ * the clicked view.
  */
-class WifiConfigClickListener3 extends DebouncingOnClickListener {
+class WifiConfigRefreshClickListener extends DebouncingOnClickListener {
   final WifiConfigActivity_ViewBinding binding;
   final WifiConfigActivity activity;
- WifiConfigClickListener3(WifiConfigActivity_ViewBinding wifiConfigActivity_viewBinding, WifiConfigActivity target) {
+ WifiConfigRefreshClickListener(WifiConfigActivity_ViewBinding wifiConfigActivity_viewBinding, WifiConfigActivity target) {
     binding = wifiConfigActivity_viewBinding;
     activity = target;
   }
