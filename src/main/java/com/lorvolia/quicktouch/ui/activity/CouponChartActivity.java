@@ -126,7 +126,7 @@ public class CouponChartActivity extends BaseActivity implements TitleBar.TitleB
         }
         params.put("id",activityId+"");
         // Passing null as the first argument differs from loadUserData, which passes this.
-        model.requestGetNew(null,ApiUrls.DiscountApi.frCouponHisDataUrl,params,new CouponChartCallback2(this));
+        model.requestGetNew(null,ApiUrls.DiscountApi.frCouponHisDataUrl,params,new CouponChartHistoryCallback(this));
     }
 
     /**
@@ -142,7 +142,7 @@ public class CouponChartActivity extends BaseActivity implements TitleBar.TitleB
             return;
         }
         params.put("id",activityId+"");
-        model.requestGetNew(this,ApiUrls.DiscountApi.frCouponTodayDataUrl,params,new CouponChartCallback(this));
+        model.requestGetNew(this,ApiUrls.DiscountApi.frCouponTodayDataUrl,params,new CouponChartTodayCallback(this));
     }
 
     @Override

@@ -16,10 +16,10 @@ import java.util.List;
  * Handles the latest coupon figures: fills the today fields of CouponChartActivity from basicData
  * (the same shape as the history reply) and draws the user chart from chartData.
  */
-class CouponChartCallback implements RequestCallback {
+class CouponChartTodayCallback implements RequestCallback {
     final CouponChartActivity activity;
 
-    CouponChartCallback(CouponChartActivity activity) {
+    CouponChartTodayCallback(CouponChartActivity activity) {
         this.activity = activity;
     }
 

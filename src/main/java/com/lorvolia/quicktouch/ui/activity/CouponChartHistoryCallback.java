@@ -11,10 +11,10 @@ import com.lorvolia.quicktouch.util.ToastUtils;
  * Handles the coupon statistics response and fills the summary fields and the chart of
  * CouponChartActivity.
  */
-class CouponChartCallback2 implements RequestCallback {
+class CouponChartHistoryCallback implements RequestCallback {
     final CouponChartActivity activity;
 
-    CouponChartCallback2(CouponChartActivity activity) {
+    CouponChartHistoryCallback(CouponChartActivity activity) {
         this.activity = activity;
     }
 
