@@ -21,7 +21,7 @@ import com.lorvolia.quicktouch.listener.DragSortCallback;
 import com.lorvolia.quicktouch.listener.RefreshListener;
 import com.lorvolia.quicktouch.mvp.presenter.TypeResetPresenter;
 import com.lorvolia.quicktouch.mvp.view.ResetView;
-import com.lorvolia.quicktouch.ui.adapter.ProductTypeAdapter2;
+import com.lorvolia.quicktouch.ui.adapter.ProductTypeSortAdapter;
 import com.lorvolia.quicktouch.util.ToastUtils;
 import com.lorvolia.quicktouch.view.CustomInputDialog;
 import com.lorvolia.quicktouch.view.TitleBar;
@@ -49,7 +49,7 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
     @BindView(R.id.save)
     TextView save;
 
-    ProductTypeAdapter2 typeAdapter;
+    ProductTypeSortAdapter typeAdapter;
 
     List<ProductType> types = new ArrayList<>();
 
@@ -303,11 +303,11 @@ public class TypeResetActivity extends BaseActivity<ResetView, TypeResetPresente
 
         // The adapter's last argument is 0 for products and 1 for categories.
         if(action.equals("product")){
-            typeAdapter = new ProductTypeAdapter2(R.layout.type_reset_item, types, TypeResetActivity.this, 0);
+            typeAdapter = new ProductTypeSortAdapter(R.layout.type_reset_item, types, TypeResetActivity.this, 0);
             titlebar.setTitle("商品排序");
         }else{
             titlebar.setTitle("分类排序");
-            typeAdapter = new ProductTypeAdapter2(R.layout.type_reset_item, types, TypeResetActivity.this, 1);
+            typeAdapter = new ProductTypeSortAdapter(R.layout.type_reset_item, types, TypeResetActivity.this, 1);
         }
 
         lv.setAdapter(typeAdapter);

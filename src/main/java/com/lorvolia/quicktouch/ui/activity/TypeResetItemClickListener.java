@@ -3,7 +3,7 @@ package com.lorvolia.quicktouch.ui.activity;
 import android.view.View;
 
 /**
- * A tap on a row's delete view (printCheckBox, registered by ProductTypeAdapter2) asks to delete the type at that position.
+ * A tap on a row's delete view (printCheckBox, registered by ProductTypeSortAdapter) asks to delete the type at that position.
  */
 class TypeResetItemClickListener implements com.chad.library.a.a.f_2.a_2 {
     final TypeResetActivity activity;

@@ -17,14 +17,14 @@ import java.util.List;
  * Product type row with two layouts picked by mode. Mode 0 shows the price and the sale state; any
  * other mode shows the print check box instead.
  */
-public class ProductTypeAdapter2 extends EmptyViewAdapter<ProductType> {
+public class ProductTypeSortAdapter extends EmptyViewAdapter<ProductType> {
 
     /**
      * Fixed when the adapter is built; it is not changed afterwards.
      */
     int mode = 0;
 
-    public ProductTypeAdapter2(int layoutResId, List<ProductType> data, Context context, int mode) {
+    public ProductTypeSortAdapter(int layoutResId, List<ProductType> data, Context context, int mode) {
         super(layoutResId, data, context);
         this.mode = mode;
     }

@@ -11,10 +11,10 @@ import java.util.Map;
  * Confirm handler for deleting the type at the activity's selectedPosition; it builds the request
  * and hands it to the activity's presenter.
  */
-class TypeResetDeleteCallback2 implements ConfirmDialogListener {
+class TypeResetDeleteProductCallback implements ConfirmDialogListener {
     final TypeResetActivity activity;
 
-    TypeResetDeleteCallback2(TypeResetActivity activity) {
+    TypeResetDeleteProductCallback(TypeResetActivity activity) {
         this.activity = activity;
     }
 
