@@ -2,11 +2,11 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import android.widget.CompoundButton;
 
-class AddAllSaleChoosePayListener3 implements CompoundButton.OnCheckedChangeListener {
+class AddAllSaleChoosePayOnlineListener implements CompoundButton.OnCheckedChangeListener {
   final AddAllSaleActivity_ViewBinding binding;
   final AddAllSaleActivity activity;
 
-  AddAllSaleChoosePayListener3(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
+  AddAllSaleChoosePayOnlineListener(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -2,11 +2,11 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import android.widget.CompoundButton;
 
-class AddAllSaleChoosePayListener2 implements CompoundButton.OnCheckedChangeListener {
+class AddAllSaleChoosePayOtherListener implements CompoundButton.OnCheckedChangeListener {
   final AddAllSaleActivity_ViewBinding binding;
   final AddAllSaleActivity activity;
 
-  AddAllSaleChoosePayListener2(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
+  AddAllSaleChoosePayOtherListener(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

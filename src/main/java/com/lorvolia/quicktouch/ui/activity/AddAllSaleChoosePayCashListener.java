@@ -2,11 +2,11 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import android.widget.CompoundButton;
 
-class AddAllSaleChoosePayListener4 implements CompoundButton.OnCheckedChangeListener {
+class AddAllSaleChoosePayCashListener implements CompoundButton.OnCheckedChangeListener {
   final AddAllSaleActivity_ViewBinding binding;
   final AddAllSaleActivity activity;
 
-  AddAllSaleChoosePayListener4(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
+  AddAllSaleChoosePayCashListener(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

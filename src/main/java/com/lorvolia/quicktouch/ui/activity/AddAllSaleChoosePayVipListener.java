@@ -2,11 +2,11 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import android.widget.CompoundButton;
 
-class AddAllSaleChoosePayListener implements CompoundButton.OnCheckedChangeListener {
+class AddAllSaleChoosePayVipListener implements CompoundButton.OnCheckedChangeListener {
   final AddAllSaleActivity_ViewBinding binding;
   final AddAllSaleActivity activity;
 
-  AddAllSaleChoosePayListener(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
+  AddAllSaleChoosePayVipListener(AddAllSaleActivity_ViewBinding binding, AddAllSaleActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
