@@ -97,7 +97,7 @@ public class RankMonthFragment extends BaseRankFragment {
         initDate();
         resetButton.setOnClickListener(new RankMonthRefreshListener(this));
         monthText.setOnClickListener(new RankMonthClickListener(this));
-        pickerButton.setOnClickListener(new RankMonthClickListener2(this));
+        pickerButton.setOnClickListener(new RankMonthCurrentMonthClickListener(this));
         titleButton.setOnClickListener(new MonthTitleClickListener(this));
 
         container.addView(contentView);

@@ -2,10 +2,10 @@ package com.lorvolia.quicktouch.ui.fragment;
 
 import android.view.View;
 
-class RankMonthClickListener2 implements View.OnClickListener {
+class RankMonthCurrentMonthClickListener implements View.OnClickListener {
     final RankMonthFragment fragment;
 
-    RankMonthClickListener2(RankMonthFragment rankMonthFragment) {
+    RankMonthCurrentMonthClickListener(RankMonthFragment rankMonthFragment) {
         fragment = rankMonthFragment;
     }
 
