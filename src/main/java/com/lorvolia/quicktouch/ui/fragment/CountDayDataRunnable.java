@@ -29,7 +29,7 @@ class CountDayDataRunnable implements Runnable {
             e.printStackTrace();
             Activity activity = (Activity) fragment.getContext();
             if (activity != null) {
-                activity.runOnUiThread(new ExportErrorRunnable(this,e));
+                activity.runOnUiThread(new ExportDayErrorRunnable(this,e));
             }
         } finally {
 

@@ -28,7 +28,7 @@ class ExportRunnable implements Runnable {
             e.printStackTrace();
             Activity activity = (Activity) fragment.getContext();
             if (activity != null) {
-                activity.runOnUiThread(new ExportErrorRunnable2(this, e));
+                activity.runOnUiThread(new ExportYearErrorRunnable(this, e));
             }
 
         } finally {

@@ -5,11 +5,11 @@ import com.lorvolia.quicktouch.util.ToastUtils;
 /**
  * Shows an export failure on the UI thread with the exception text.
  */
-class ExportErrorRunnable implements Runnable {
+class ExportDayErrorRunnable implements Runnable {
     final CountDayDataRunnable owner;
     final Exception exception;
 
-    ExportErrorRunnable(CountDayDataRunnable owner, Exception exception) {
+    ExportDayErrorRunnable(CountDayDataRunnable owner, Exception exception) {
         this.owner = owner;
         this.exception = exception;
     }

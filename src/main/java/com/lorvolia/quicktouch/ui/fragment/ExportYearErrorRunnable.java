@@ -5,11 +5,11 @@ import com.lorvolia.quicktouch.util.ToastUtils;
 /**
  * Shows the export failure as a toast on the UI thread.
  */
-class ExportErrorRunnable2 implements Runnable {
+class ExportYearErrorRunnable implements Runnable {
     final ExportRunnable task;
     final Exception error;
 
-    ExportErrorRunnable2(ExportRunnable task, Exception error) {
+    ExportYearErrorRunnable(ExportRunnable task, Exception error) {
         this.task = task;
         this.error = error;
     }
