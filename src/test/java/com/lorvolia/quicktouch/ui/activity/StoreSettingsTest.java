@@ -114,6 +114,21 @@ public class StoreSettingsTest {
     }
 
     @Test
+    public void takeOutAllDayOpeningIsSavedAndShownAgainAsAllDay() throws Exception {
+        MainActivity main = manager();
+        TakeOutFoodActivity a = openTakeOut(main);
+        tap(a.all);
+        assertEquals(0, a.timeLayout.getChildCount());
+        tap(a.submit);
+        confirm(a, null);
+        Waiter.until(a::isFinishing);
+
+        TakeOutFoodActivity again = openTakeOut(main);
+        assertTrue("全天 is checked", again.all.isChecked());
+        assertEquals(0, again.timeLayout.getChildCount());
+    }
+
+    @Test
     public void takeOutClosedStateSwitchesOffAndNoticeLength() throws Exception {
         MainActivity main = manager();
         TakeOutFoodActivity a = openTakeOut(main);
