@@ -101,4 +101,26 @@ public class ProductManagerFragmentTest {
         assertEquals(3, Screens.food(a).getIntValue("SoldOut"));
         assertEquals(2, Screens.food(a).getIntValue("SoldOutNumber"));
     }
+
+    // With no store-wide discount running, 水煮鱼's running discount shows on its row and 扬州炒饭's coming one does not.
+    @Test
+    public void runningProductDiscountIsShownAndComingOneIsNot() throws Exception {
+        Screens.call("POST", "/Api/CancelAllDiscount", "key=" + Screens.KEY + "&Id=1");
+        try {
+            ProductManagerFragment f = openProducts();
+            View fish = row(f, 2);
+            assertEquals("水煮鱼", ((TextView) fish.findViewById(R.id.foodname)).getText().toString());
+            assertEquals(View.VISIBLE, fish.findViewById(R.id.discount).getVisibility());
+            assertEquals("8折", ((TextView) fish.findViewById(R.id.discount)).getText().toString());
+            assertEquals("46.40", ((TextView) fish.findViewById(R.id.price)).getText().toString());
+
+            f.typeSpinner.getOnItemSelectedListener().onItemSelected(f.typeSpinner, null, 2, 2);
+            Waiter.until(() -> f.products.size() == 2 && f.products.get(1).getId() == 107);
+            View rice = row(f, 1);
+            assertEquals(View.GONE, rice.findViewById(R.id.discount).getVisibility());
+            assertEquals("18.00", ((TextView) rice.findViewById(R.id.price)).getText().toString());
+        } finally {
+            Screens.records("allSales", "DiscountID", 1).get(0).put("invalid", false);
+        }
+    }
 }
