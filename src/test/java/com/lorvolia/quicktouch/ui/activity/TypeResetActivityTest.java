@@ -2,6 +2,7 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,5 +89,22 @@ public class TypeResetActivityTest {
         JSONArray now = Screens.foods(second);
         assertEquals(rice, now.getJSONObject(0).getIntValue("Fid"));
         assertEquals(soup, now.getJSONObject(1).getIntValue("Fid"));
+    }
+
+    // 取消 after dragging a category asks before leaving; leaving keeps the saved order.
+    @Test
+    public void cancelAfterDragAsksBeforeLeavingUnsaved() throws Exception {
+        List<Integer> before = typeOrder();
+        ProductActivity p = ProductActivityTest.openProducts();
+        Screens.tap(p.resetType);
+        TypeResetActivity r = Screens.next(p, TypeResetActivity.class);
+        drag(r, 0, 1);
+        Screens.tap(r.cancel);
+        assertFalse("left without asking", r.isFinishing());
+        assertEquals("最新排序暂未保存，是否退出？", Screens.dialogMessage());
+
+        Screens.confirm(r, null);
+        assertTrue(r.isFinishing());
+        assertEquals(before, typeOrder());
     }
 }
