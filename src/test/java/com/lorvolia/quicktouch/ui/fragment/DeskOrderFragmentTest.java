@@ -48,14 +48,14 @@ public class DeskOrderFragmentTest {
         assertEquals("待补打", text(row(desk.recyclerView, index(desk.orders, oid)), R.id.print_date_btn));
     }
 
-    /** The list polls every 5 s: an order shown 未打印 turns 已打印 once the print service has printed it (the earlier
-     * orders printed already, as the poll asks about ten unprinted orders at a time). */
+    /** The list polls every 5 s: an order shown 未打印 turns 已打印 once the print service has printed it, also behind
+     * ten earlier orders still unprinted (the poll asks about ten unprinted orders at a time). */
     @Test
     public void printStateFollowsServer() throws Exception {
-        for (JSONObject o : Backend.server().records("orders")) {
-            o.put("IsPrinted", 1);
+        for (int i = 0; i < 10; i++) {
+            Backend.server().placeOrder("{\"Desk\":\"D" + i + "\",\"PayTime\":\"@0 13:1" + i + "\",\"Details\":[{\"Fid\":106,\"Amount\":1,\"Price\":2.0}]}");
         }
-        int oid = Backend.server().placeOrder("{\"Desk\":\"C9\",\"Details\":[{\"Fid\":106,\"Amount\":1,\"Price\":2.0}]}");
+        int oid = Backend.server().placeOrder("{\"Desk\":\"C9\",\"PayTime\":\"@0 13:30\",\"Details\":[{\"Fid\":106,\"Amount\":1,\"Price\":2.0}]}");
         MainActivity main = Session.open("13800000002", "654321");
         DeskOrderFragment desk = find(home(main).getChildFragmentManager().getFragments(), DeskOrderFragment.class);
         Waiter.until(() -> index(desk.orders, oid) >= 0);
@@ -65,8 +65,10 @@ public class DeskOrderFragmentTest {
                 o.put("IsPrinted", 1);
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Waiter.until(() -> desk.orders.get(index(desk.orders, oid)).getIsPrinted() == 1);
+        Waiter.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            return desk.orders.get(index(desk.orders, oid)).getIsPrinted() == 1;
+        });
         assertEquals("已打印", text(row(desk.recyclerView, index(desk.orders, oid)), R.id.printState_tv));
     }
 }
