@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lorvolia.quicktouch.Backend;
 import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Session;
+import com.lorvolia.quicktouch.bean.EventMessage;
 import com.lorvolia.quicktouch.bean.Order;
 import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.ui.activity.HotPushDetailsActivity;
@@ -29,6 +30,7 @@ import com.lorvolia.quicktouch.ui.activity.cloud.CloudPrinterActivity;
 import com.lorvolia.quicktouch.util.UserPrefs;
 import com.stx.xhb.xbanner.XBanner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -190,18 +192,20 @@ public class OrderFragmentTest {
         assertTrue(acknowledged == dialog("系统维护通知"));
     }
 
-    /** The status bar follows the print settings: local printing switched off starts no print service; in cloud mode
-     * it shows the cloud state and opens the cloud printer screen. */
+    /** The status bar follows the print settings: local printing switched off starts no print service, also in Bluetooth
+     * mode when the printers change; in cloud mode it shows the cloud state and opens the cloud printer screen. */
     @Test
     public void statusBarFollowsPrintSettings() throws Exception {
         JSONObject merchant = TakeOutTabsTest.merchant();
         try {
             localPrinting();
             merchant.put("localPrintOpen", false);
+            UserPrefs.getInstance().putInt("printmode", 5);
             MainActivity off = Session.open("13800000002", "654321");
             OrderFragment home = home(off);
             Waiter.until(() -> home.tip.getText().toString().equals("本地打印已关闭"));
             assertEquals(null, shadowOf(off).peekNextStartedService());
+            EventBus.getDefault().post(new EventMessage("quicktouch.print.change"));
             merchant.put("localPrintOpen", true);
 
             UserPrefs.getInstance().putInt("printmode", 4);
@@ -211,6 +215,7 @@ public class OrderFragmentTest {
             Waiter.until(() -> cloudHome.tip.getText().toString().equals(cloudState));
             Screens.tap(cloudHome.tipLl);
             assertEquals(CloudPrinterActivity.class.getName(), shadowOf(cloud).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(null, shadowOf(off).peekNextStartedService());
         } finally {
             merchant.put("localPrintOpen", true);
             UserPrefs.getInstance().putInt("printmode", 0);
