@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lorvolia.quicktouch.Backend;
 import com.lorvolia.quicktouch.Session;
 import com.lorvolia.quicktouch.Waiter;
 import com.lorvolia.quicktouch.printer.bluetooch.BluetoothBasePrinterServer;
+import com.lorvolia.quicktouch.printer.bluetooch.BluetoothPrinter;
 import com.lorvolia.quicktouch.printer.summi.SummiBasePrinterServer;
 import com.lorvolia.quicktouch.printer.tag.TagBasePrinterServer;
 import com.lorvolia.quicktouch.printer.tag.TagPrinter;
@@ -102,6 +104,28 @@ public class PrintModesTest {
             assertTrue(bar.text().contains("酸梅汤"));
             assertTrue(bar.text().contains("E5"));
             service.destroy();
+        }
+    }
+
+    /** Bluetooth mode: an order for a Bluetooth printer renamed on the server after the service started prints nowhere
+     * and stays unprinted on the server for the next poll. */
+    @Test
+    public void bluetoothPrinterRenamedAfterStart() throws Exception {
+        int oid = Backend.server().placeOrder("{\"Desk\":\"E6\",\"Details\":[{\"Fid\":108,\"Amount\":1,\"Price\":8.0}]}");
+        Intent started = startedService(5);
+        JSONObject bar = Backend.server().records("printers").stream().filter(p -> "吧台".equals(p.getString("PrintName"))).findFirst().get();
+        bar.put("PrintName", "吧台二");
+        try {
+            ServiceController<BluetoothBasePrinterServer> service = Robolectric.buildService(BluetoothBasePrinterServer.class, started).create().startCommand(0, 1);
+            BluetoothPrinter printer = BluetoothPrinter.getInstance();
+            Waiter.until(() -> printer.orders.stream().anyMatch(o -> o.getOid() == oid) && !printer.printing);
+            service.get().orders = null;
+            service.startCommand(0, 2);
+            Waiter.until(() -> service.get().orders != null);
+            assertEquals(0, Backend.server().order(oid).getIntValue("IsPrinted"));
+            service.destroy();
+        } finally {
+            bar.put("PrintName", "吧台");
         }
     }
 }
