@@ -2,9 +2,11 @@ package com.lorvolia.quicktouch.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lorvolia.quicktouch.Backend;
 import com.lorvolia.quicktouch.R;
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Reset a forgotten password: SMS code, then the new password twice, then log in with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,22 @@ public class VerifyCodeActivityTest {
         } finally {
             reset("13800000002", "654321");
         }
+    }
+
+    /** Once the 60 s countdown is over, the button takes taps again so a new code can be asked for. */
+    @Test
+    public void codeButtonTakesTapsAgainAfterCountdown() {
+        Backend.ensure();
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class,
+                new Intent().putExtra("action", "forget")).setup().get();
+        verify.phone.setText("13800000002");
+        Screens.tap(verify.getcode);
+        Waiter.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(verify.getcode.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("发送验证码", verify.getcode.getText().toString());
+        assertTrue(verify.getcode.isEnabled());
+        assertTrue(verify.getcode.isClickable());
     }
 
     @Test
