@@ -120,6 +120,9 @@ public class FrCouponFragmentTest {
         Screens.tap(add.findViewById(R.id.submit));
         assertEquals("数量最多10张", ShadowToast.getTextOfLatestToast());
         fill(add, R.id.count, "3");
+        fill(add, R.id.price, ".");
+        Screens.tap(add.findViewById(R.id.submit));
+        assertEquals("售价无效", ShadowToast.getTextOfLatestToast());
         fill(add, R.id.price, "24");
         Screens.tap(add.findViewById(R.id.submit));
         assertEquals("售价必须低于24.00", ShadowToast.getTextOfLatestToast());
