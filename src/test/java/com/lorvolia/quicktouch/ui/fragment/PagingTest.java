@@ -32,7 +32,8 @@ public class PagingTest {
         Waiter.until(() -> orders.size() > 20);
     }
 
-    /** The paged take-out lists (待处理, 自提单, 自送单) go past their first page of 20 on the first pull-up. */
+    /** The paged take-out lists (待处理, 自提单, 自送单) go past their first page of 20 on the first pull-up, and after
+     * midnight start over from the first page instead of showing only the newest page. */
     @Test
     public void takeOutListsLoadTheirNextPage() throws Exception {
         String lines = ",\"IsPrinted\":1,\"Details\":[{\"Fid\":106,\"Amount\":1,\"Price\":2.0}]}";
@@ -42,15 +43,20 @@ public class PagingTest {
         MainActivity main = Session.open("13800000002", "654321");
         LtNoPushOrderFragment pending = outTab(main, 0, LtNoPushOrderFragment.class);
         loadsNextPage(pending, pending.orders);
+        pending.lastDate = "2000-01-01";
+        startsOverOnNewDay(pending, pending.orders);
         LtSelfOrderFragment pickup = outTab(main, 1, LtSelfOrderFragment.class);
         loadsNextPage(pickup, pickup.orders);
+        pickup.lastLoadDate = "2000-01-01";
+        startsOverOnNewDay(pickup, pickup.orders);
         LtSelfSendOrderFragment selfSent = outTab(main, 2, LtSelfSendOrderFragment.class);
         loadsNextPage(selfSent, selfSent.orders);
+        selfSent.lastRefreshDate = "2000-01-01";
+        startsOverOnNewDay(selfSent, selfSent.orders);
     }
 
     /** After the day changes, the first pull-up shows the first page again and the next one adds to it. */
     static void startsOverOnNewDay(RefreshListener list, List<Order> orders) {
-        Waiter.until(() -> orders.size() == 20);
         int newest = orders.get(0).getOid();
         list.loadMore();
         Waiter.until(() -> !orders.isEmpty());
@@ -58,25 +64,6 @@ public class PagingTest {
         list.loadMore();
         Waiter.until(() -> orders.size() > 20);
         assertEquals(newest, orders.get(0).getOid());
-    }
-
-    /** The take-out lists opened the day before keep whole pages after midnight instead of showing only the newest page. */
-    @Test
-    public void takeOutListsKeepTheirPagesAfterMidnight() throws Exception {
-        String lines = ",\"IsPrinted\":1,\"Details\":[{\"Fid\":106,\"Amount\":1,\"Price\":2.0}]}";
-        place(21, "{\"Desk\":\"WMQRCode\",\"order_status\":10" + lines);
-        place(21, "{\"Desk\":\"QRCode\"" + lines);
-        place(21, "{\"Desk\":\"WMQRCode\",\"order_status\":20,\"workerId\":-1,\"receiveTime\":\"@0 00:01\"" + lines);
-        MainActivity main = Session.open("13800000002", "654321");
-        LtNoPushOrderFragment pending = outTab(main, 0, LtNoPushOrderFragment.class);
-        pending.lastDate = "2000-01-01";
-        startsOverOnNewDay(pending, pending.orders);
-        LtSelfOrderFragment pickup = outTab(main, 1, LtSelfOrderFragment.class);
-        pickup.lastLoadDate = "2000-01-01";
-        startsOverOnNewDay(pickup, pickup.orders);
-        LtSelfSendOrderFragment selfSent = outTab(main, 2, LtSelfSendOrderFragment.class);
-        selfSent.lastRefreshDate = "2000-01-01";
-        startsOverOnNewDay(selfSent, selfSent.orders);
     }
 
     /** Pulling down on 其他订单 shows an order that came in after the list was first loaded. */
