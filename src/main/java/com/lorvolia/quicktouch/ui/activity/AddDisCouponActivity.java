@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.lorvolia.quicktouch.MoneyFormatter;
+import com.lorvolia.quicktouch.MyApplication;
 import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.bean.DisCoupon;
 import com.lorvolia.quicktouch.constants.ApiUrls;
@@ -142,7 +143,7 @@ public class AddDisCouponActivity extends BaseActivity implements TitleBar.Title
             return;
         }
 
-        coupon.setEntid("123");
+        coupon.setEntid(MyApplication.user.getEnterId());
         coupon.setLevelName(tempLevel);
         // Rebuilds the "d.d" form that initView parses, e.g. wheels 8 and 5 give "8.5".
         coupon.setDiscount(firstWheel.getSeletedItem() + "." + secondWheel.getSeletedItem());

@@ -34,6 +34,7 @@ public class AddDisCouponActivityTest {
         Screens.confirm(add, null);
         Waiter.until(add::isFinishing);
         JSONObject card = Screens.records("disCoupons", "levelName", "黄金卡").get(0);
+        assertEquals("1001", card.getString("entid"));
         assertEquals("8.5", card.getString("discount"));
         assertEquals("29.90", card.getString("price"));
         assertEquals(7, card.getIntValue("validDay"));
