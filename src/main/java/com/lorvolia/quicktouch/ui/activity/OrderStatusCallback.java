@@ -40,10 +40,10 @@ class OrderStatusCallback implements RequestCallback {
                 }
             }
             activity.adapter.notifyDataSetChanged();
-            // 5秒后继续轮询
-            activity.refreshing = true;
-            activity.handler.postDelayed(activity.pollRunnable, 5000);
         }
+        // 5秒后继续轮询, also after an empty state list
+        activity.refreshing = true;
+        activity.handler.postDelayed(activity.pollRunnable, 5000);
     }
 
     @Override
