@@ -19,7 +19,8 @@ class OutOrderCountCallback implements RequestCallback {
     @Override
     public void onSuccess(String result) {
         fragment.orderCount =(OrderCount) JSON.parseObject(result, OrderCount.class);
-        // Tab indexes 0 to 6 must keep matching the order of the fragment's tabs.
+        // Tab indexes 0 to 6 must keep matching the order of the fragment's tabs; 3 to 6 exist
+        // only with seven tabs.
         fragment.updateTabBadge(0, fragment.orderCount.getNoPushCount());
         fragment.updateTabBadge(1, fragment.orderCount.getSelfCount());
         fragment.updateTabBadge(2, fragment.orderCount.getSelfSendCount());

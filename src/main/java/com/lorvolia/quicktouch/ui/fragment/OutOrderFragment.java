@@ -149,6 +149,11 @@ public class OutOrderFragment extends BaseFragment {
             Log.i("hot", "待处理的订单，更新主页的原点数据");
             ((OrderFragment) getParentFragment()).updateRedDot(1, count);
         }
+        // Only tabs that exist get a badge: the tab layout would move a later position onto its
+        // last tab.
+        if (position >= tabLayout.getTabCount()) {
+            return;
+        }
         // A count of 0 or less takes the other branch; the count value itself is not passed to the
         // tab layout.
         if (count > 0) {

@@ -9,6 +9,7 @@ import static com.lorvolia.quicktouch.ui.fragment.OrderFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -21,6 +22,7 @@ import com.lorvolia.quicktouch.Backend;
 import com.lorvolia.quicktouch.R;
 import com.lorvolia.quicktouch.Session;
 import com.lorvolia.quicktouch.Waiter;
+import com.lorvolia.quicktouch.ui.activity.LoginAccountChooseActivity;
 import com.lorvolia.quicktouch.ui.activity.MainActivity;
 import com.lorvolia.quicktouch.ui.activity.Screens;
 import com.lorvolia.quicktouch.ui.activity.TakeOutOrderActivity;
@@ -29,6 +31,7 @@ import com.lorvolia.quicktouch.view.MyRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +59,25 @@ public class TakeOutTabsTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000088", dial.getDataString());
+    }
+
+    /** A store without rider partners has three tabs: a delivered order's count leaves the third (自送单) without a badge. */
+    @Test
+    public void threeTabsShowOnlyTheirOwnBadges() throws Exception {
+        Backend.server().placeOrder("{\"Entid\":\"1002\",\"Desk\":\"WMQRCode\",\"IsPrinted\":1,\"order_status\":100,\"workerId\":501,"
+                + "\"receiveTime\":\"@0 00:01\",\"getFoodTime\":\"@0 00:02\",\"sendTime\":\"@0 00:03\",\"Name\":\"孙\",\"Telephone\":\"13700000088\","
+                + "\"Address\":\"锦江区书院街8号\",\"Details\":[{\"Fid\":110,\"Amount\":1,\"Price\":22.0}]}");
+        Activity chooser = Robolectric.buildActivity(LoginAccountChooseActivity.class, Session.login("13800000001", "123456")).setup().get();
+        ListView stores = chooser.findViewById(R.id.listview);
+        stores.performItemClick(stores.getChildAt(1), 1, 1);
+        Waiter.until(chooser::isFinishing);
+        OrderFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Screens.tap((View) home.tabLayout.getTitleView(1).getParent());
+        OutOrderFragment out = OrderFragmentTest.find(home.getChildFragmentManager().getFragments(), OutOrderFragment.class);
+        Waiter.until(() -> out.orderCount != null);
+        assertEquals(1, out.orderCount.getSendCount());
+        assertEquals(3, out.tabLayout.getTabCount());
+        assertEquals(View.GONE, out.tabLayout.getMsgView(2).getVisibility());
     }
 
     /** A self-delivered order is moved on from 取餐中 to 配送中. */
