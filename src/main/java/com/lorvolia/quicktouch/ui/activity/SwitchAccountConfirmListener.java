@@ -1,5 +1,6 @@
 package com.lorvolia.quicktouch.ui.activity;
 
+import com.lorvolia.quicktouch.greendao.OrderDbManager;
 import com.lorvolia.quicktouch.listener.ConfirmDialogListener;
 
 /**
@@ -19,6 +20,7 @@ class SwitchAccountConfirmListener implements ConfirmDialogListener {
   public void onConfirm(String p1, String p2, boolean p3) {
     activity.deleteDialog.dismissDialog();
     // Removes by index, so the position must still match the row that was tapped.
+    OrderDbManager.getInstance().deleteAccount(activity.accounts.get(position).getId());
     activity.accounts.remove(position);
     activity.accountAdapter.notifyDataSetChanged();
   }

@@ -92,6 +92,9 @@ public class SettingActivityTest {
         Screens.confirm(chooser, null);
         assertEquals(1, chooser.accounts.size());
         assertEquals("13800000002", chooser.accounts.get(0).getTel());
+        for (LoginAccount saved : OrderDbManager.getInstance().queryAllAccounts()) {
+            assertFalse(saved.getTel().equals("13800000001"));
+        }
 
         chooser.listview.performItemClick(chooser.listview.getChildAt(0), 0, 0);
         assertTrue(chooser.isFinishing());
