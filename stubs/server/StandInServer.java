@@ -223,7 +223,7 @@ public class StandInServer {
     }
 
     /**
-     * One request: query parameters (percent-decoded, '+' kept), form fields (taken as sent: the app encodes nothing),
+     * One request: query parameters and form fields (percent-decoded, '+' kept),
      * multipart parts, or a JSON body; names are matched without regard to case.
      */
     static final class Req {
@@ -263,7 +263,7 @@ public class StandInServer {
                 for (String pair : new String(body, UTF_8).split("&")) {
                     int eq = pair.indexOf('=');
                     if (eq > 0) {
-                        p.put(pair.substring(0, eq), pair.substring(eq + 1));
+                        p.put(percentDecode(pair.substring(0, eq)), percentDecode(pair.substring(eq + 1)));
                     }
                 }
             }

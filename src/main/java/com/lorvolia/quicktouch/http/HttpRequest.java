@@ -1,6 +1,7 @@
 package com.lorvolia.quicktouch.http;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -26,7 +27,7 @@ import okio.Sink;
  */
 public class HttpRequest {
     /**
-     * The form type carries utf-8, but the form values are not URL-encoded.
+     * The form type carries utf-8, and buildBody URL-encodes the form values.
      */
     public static final MediaType FORM_MEDIA_TYPE
             = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
@@ -139,9 +140,8 @@ public class HttpRequest {
         }
         StringBuffer tempParams = new StringBuffer();
         for (String key : params.keySet()) {
-            // Keys and values are joined without encoding, and a trailing & remains. An empty map
-            // gives an empty body.
-            tempParams.append(key + "=" + params.get(key) + "&");
+            // Values are URL-encoded, and a trailing & remains. An empty map gives an empty body.
+            tempParams.append(key + "=" + Uri.encode(params.get(key)) + "&");
         }
         return RequestBody.create(FORM_MEDIA_TYPE, tempParams.toString());
     }
@@ -166,7 +166,7 @@ public class HttpRequest {
         if (params != null) {
             url = url + "?";
             for (String key : params.keySet()) {
-                url = url + key + "=" + params.get(key) + "&";
+                url = url + key + "=" + Uri.encode(params.get(key)) + "&";
             }
             // Drops the trailing &. With an empty map it drops the ? instead, leaving the URL
             // unchanged.
@@ -268,12 +268,10 @@ public class HttpRequest {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-            // The wrapping sink is cached, so a retry writes into the first call's sink rather
-            // than the new one.
-            if (bufferedSink == null) {
-                //重新写入一个新的sink
-                bufferedSink = Okio.buffer(wrapSink(sink));
-            }
+            // Each write wraps the sink it is given, so a retry or the logging interceptor's
+            // second write reaches its own sink.
+            //重新写入一个新的sink
+            bufferedSink = Okio.buffer(wrapSink(sink));
 
             delegate.writeTo(bufferedSink);
             // The flush is needed so the buffered bytes reach the wrapped sink before writeTo

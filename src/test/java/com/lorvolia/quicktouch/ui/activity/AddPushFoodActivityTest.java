@@ -51,5 +51,11 @@ public class AddPushFoodActivityTest {
         Screens.confirm(push, null);
         Waiter.until(() -> pushedRow(push, "加推菜") < 0);
         assertTrue(Screens.records("tuiFoods", "Fid", fid).isEmpty());
+
+        // A search for "菜&汤" finds the one dish of that name, not every dish with "菜".
+        int soup = Screens.newFood(type, "加推菜&汤", "18");
+        push.foodname.setText("菜&汤");
+        Screens.tap(push.search);
+        Waiter.until(() -> push.foods.size() == 1 && push.foods.get(0).getId() == soup);
     }
 }

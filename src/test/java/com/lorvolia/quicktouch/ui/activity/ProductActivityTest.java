@@ -71,15 +71,15 @@ public class ProductActivityTest {
         int id = p.typeList.get(p.typeNameList.indexOf("汤品")).getId();
         int pos = p.typeNameList.indexOf("汤品");
         p.typeLv.getOnItemLongClickListener().onItemLongClick(p.typeLv, null, pos, pos);
-        Screens.confirm(p, "例汤");
-        Waiter.until(() -> p.typeNameList.contains("例汤"));
+        Screens.confirm(p, "例汤&小粥");
+        Waiter.until(() -> p.typeNameList.contains("例汤&小粥"));
         JSONObject renamed = null;
         for (Object o : Screens.types()) {
             if (((JSONObject) o).getIntValue("Dtid") == id) {
                 renamed = (JSONObject) o;
             }
         }
-        assertEquals("例汤", renamed.getString("DishesTypeName"));
+        assertEquals("例汤&小粥", renamed.getString("DishesTypeName"));
     }
 
     // 商品管理: a food's 删除 button, confirmed, removes it from the list and the store.
