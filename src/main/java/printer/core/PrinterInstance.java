@@ -529,7 +529,8 @@ public int getPrintingStatus(int millis) {
 
 	/**
 	 * Values outside 0..1 for style, underline and alignMode become 0, and width and height
-	 * outside 0..7 become 0.
+	 * outside 0..7 become 0. In ESC ! bit 3 is emphasis, so underline 1 prints bold (the receipts'
+	 * desk name), and bit 7, from alignMode, is the one that underlines.
 	 */
 	public void setTextStyle(int style, int widthPercent, int heightPercent, int underline, int alignMode) {
 		byte type = 0;

@@ -35,7 +35,7 @@ public class ImageLoader {
                 .load(url);
         request.placeholder(R.mipmap.head_default);
         request.centerCrop();
-        // This is a raw resource id, so it can go stale if resources are renumbered.
+        // A raw resource id, which res/values/public.xml keeps on ic_loadding_error.
         request.error(2131231018);
         request.into(imageView);
     }

@@ -59,7 +59,8 @@ public class RankDayFragment extends BaseRankFragment {
         // initView.
         datePicker.d(defaultDate[0], defaultDate[1], defaultDate[2]);
         datePicker.a(new RankDateSetListener(this));
-        // The current date is given as the end of the selectable range.
+        // The last picked date (today at first) is shown selected; today, set above, ends the
+        // selectable range.
         datePicker.e(currentYear, currentMonth, currentDay);
         datePicker.f();
     }
