@@ -243,12 +243,7 @@ public class StandInServer {
             this.method = ex.getRequestMethod();
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) {
-                for (String pair : query.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) {
-                        p.put(percentDecode(pair.substring(0, eq)), percentDecode(pair.substring(eq + 1)));
-                    }
-                }
+                putPairs(query);
             }
             byte[] body = ex.getRequestBody().readAllBytes();
             String ctype = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -260,11 +255,16 @@ public class StandInServer {
             } else if (ctype.contains("json")) {
                 json = JSON.parseObject(new String(body, UTF_8));
             } else {
-                for (String pair : new String(body, UTF_8).split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) {
-                        p.put(percentDecode(pair.substring(0, eq)), percentDecode(pair.substring(eq + 1)));
-                    }
+                putPairs(new String(body, UTF_8));
+            }
+        }
+
+        /** Adds the name=value pairs of a query or form body, both percent-decoded. */
+        private void putPairs(String pairs) {
+            for (String pair : pairs.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    p.put(percentDecode(pair.substring(0, eq)), percentDecode(pair.substring(eq + 1)));
                 }
             }
         }

@@ -248,7 +248,6 @@ public class HttpRequest {
 
         private final RequestBody delegate;
         HttpCallback callback;
-        private BufferedSink bufferedSink;
 
         ProgressRequestBody(RequestBody delegate,HttpCallback callback) {
             super();
@@ -271,7 +270,7 @@ public class HttpRequest {
             // Each write wraps the sink it is given, so a retry or the logging interceptor's
             // second write reaches its own sink.
             //重新写入一个新的sink
-            bufferedSink = Okio.buffer(wrapSink(sink));
+            BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
 
             delegate.writeTo(bufferedSink);
             // The flush is needed so the buffered bytes reach the wrapped sink before writeTo
