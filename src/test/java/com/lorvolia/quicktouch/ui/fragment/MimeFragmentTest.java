@@ -65,10 +65,13 @@ public class MimeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in with the latest platform notice already read, so no notice dialog comes up over the Me tab's. */
+    /** Logs in with the latest platform notice already read, so no notice dialog comes up over the Me tab's, and waits
+     * for the home tab's printer list, whose loading dialog would otherwise come up over a later one. */
     static MainActivity main() throws Exception {
         UserPrefs.getInstance().putInt("notice_lastest_id", 1);
-        return Session.open("13800000002", "654321");
+        MainActivity main = Session.open("13800000002", "654321");
+        Waiter.until(() -> OrderFragmentTest.home(main).printListLoaded);
+        return main;
     }
 
     static MimeFragment me(MainActivity main) {
